@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends ContinuationBase {
+    public final SuspendingCaller owner;
+    public Object result;
+    public ContinuationState L$0;
+    public ContinuationOwner L$1;
+    public int label;
+
+    public SuspendingContinuation2(SuspendingCaller owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result is stored before re-entry so suspendedCall can read it.
+        this.result = result;
+        // Sets the top bit of label, leaving the state number in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.suspendedCall(null, null, this);
+    }
+}

@@ -1,0 +1,347 @@
+package unnamed;
+
+/**
+ * Shared text style values, one family per group, with a font, line height, size, letter spacing
+ * and weight in each. Most fields copy the field set just before them, so the static block must
+ * keep this order; reading a field before it is assigned does not compile.
+ */
+public abstract class TypographyTokens {
+    public static final TypefaceFamily BodyLargeFont;
+    public static final long BodyLargeLineHeight;
+    public static final long BodyLargeSize;
+    public static final long BodyLargeLetterSpacing;
+    public static final TextWeight BodyLargeWeight;
+    public static final TypefaceFamily BodyMediumFont;
+    public static final long BodyMediumLineHeight;
+    public static final long BodyMediumSize;
+    public static final long BodyMediumLetterSpacing;
+    public static final TextWeight BodyMediumWeight;
+    public static final TypefaceFamily BodySmallFont;
+    public static final long BodySmallLineHeight;
+    public static final long BodySmallSize;
+    public static final long BodySmallLetterSpacing;
+    public static final TextWeight BodySmallWeight;
+    public static final TypefaceFamily DisplayLargeFont;
+    public static final long DisplayLargeLineHeight;
+    public static final long DisplayLargeSize;
+    public static final long DisplayLargeLetterSpacing;
+    public static final TextWeight DisplayLargeWeight;
+    public static final TypefaceFamily DisplayMediumFont;
+    public static final long DisplayMediumLineHeight;
+    public static final long DisplayMediumSize;
+    public static final long DisplayMediumLetterSpacing;
+    public static final TextWeight DisplayMediumWeight;
+    public static final TypefaceFamily DisplaySmallFont;
+    public static final long DisplaySmallLineHeight;
+    public static final long DisplaySmallSize;
+    public static final long DisplaySmallLetterSpacing;
+    public static final TextWeight DisplaySmallWeight;
+    public static final TypefaceFamily HeadlineLargeFont;
+    public static final long HeadlineLargeLineHeight;
+    public static final long HeadlineLargeSize;
+    public static final long HeadlineLargeLetterSpacing;
+    public static final TextWeight HeadlineLargeWeight;
+    public static final TypefaceFamily HeadlineMediumFont;
+    public static final long HeadlineMediumLineHeight;
+    public static final long HeadlineMediumSize;
+    public static final long HeadlineMediumLetterSpacing;
+    public static final TextWeight HeadlineMediumWeight;
+    public static final TypefaceFamily HeadlineSmallFont;
+    public static final long HeadlineSmallLineHeight;
+    public static final long HeadlineSmallSize;
+    public static final long HeadlineSmallLetterSpacing;
+    public static final TextWeight HeadlineSmallWeight;
+    public static final TypefaceFamily LabelLargeFont;
+    public static final long LabelLargeLineHeight;
+    public static final long LabelLargeSize;
+    public static final long LabelLargeLetterSpacing;
+    public static final TextWeight LabelLargeWeight;
+    public static final TypefaceFamily LabelMediumFont;
+    public static final long LabelMediumLineHeight;
+    public static final long LabelMediumSize;
+    public static final long LabelMediumLetterSpacing;
+    public static final TextWeight LabelMediumWeight;
+    public static final TypefaceFamily LabelSmallFont;
+    public static final long LabelSmallLineHeight;
+    public static final long LabelSmallSize;
+    public static final long LabelSmallLetterSpacing;
+    public static final TextWeight LabelSmallWeight;
+    public static final TypefaceFamily TitleLargeFont;
+    public static final long TitleLargeLineHeight;
+    public static final long TitleLargeSize;
+    public static final long TitleLargeLetterSpacing;
+    public static final TextWeight TitleLargeWeight;
+    public static final TypefaceFamily TitleMediumFont;
+    public static final long TitleMediumLineHeight;
+    public static final long TitleMediumSize;
+    public static final long TitleMediumLetterSpacing;
+    public static final TextWeight TitleMediumWeight;
+    public static final TypefaceFamily TitleSmallFont;
+    public static final long TitleSmallLineHeight;
+    public static final long TitleSmallSize;
+    public static final long TitleSmallLetterSpacing;
+    public static final TextWeight TitleSmallWeight;
+    public static final TypefaceFamily Style16Font;
+    public static final long Style16LineHeight;
+    public static final long Style16Size;
+    public static final long Style16LetterSpacing;
+    public static final TextWeight Style16Weight;
+    public static final TypefaceFamily Style17Font;
+    public static final long Style17LineHeight;
+    public static final long Style17Size;
+    public static final long Style17LetterSpacing;
+    public static final TextWeight Style17Weight;
+    public static final TypefaceFamily Style18Font;
+    public static final long Style18LineHeight;
+    public static final long Style18Size;
+    public static final long Style18LetterSpacing;
+    public static final TextWeight Style18Weight;
+    public static final TypefaceFamily Style19Font;
+    public static final long Style19LineHeight;
+    public static final long Style19Size;
+    public static final long Style19LetterSpacing;
+    public static final TextWeight Style19Weight;
+    public static final TypefaceFamily Style20Font;
+    public static final long Style20LineHeight;
+    public static final long Style20Size;
+    public static final long Style20LetterSpacing;
+    public static final TextWeight Style20Weight;
+    public static final TypefaceFamily Style21Font;
+    public static final long Style21LineHeight;
+    public static final long Style21Size;
+    public static final long Style21LetterSpacing;
+    public static final TextWeight Style21Weight;
+    public static final TypefaceFamily Style22Font;
+    public static final long Style22LineHeight;
+    public static final long Style22Size;
+    public static final long Style22LetterSpacing;
+    public static final TextWeight Style22Weight;
+    public static final TypefaceFamily Style23Font;
+    public static final long Style23LineHeight;
+    public static final long Style23Size;
+    public static final long Style23LetterSpacing;
+    public static final TextWeight Style23Weight;
+    public static final TypefaceFamily Style24Font;
+    public static final long Style24LineHeight;
+    public static final long Style24Size;
+    public static final long Style24LetterSpacing;
+    public static final TextWeight Style24Weight;
+    public static final TypefaceFamily Style25Font;
+    public static final long Style25LineHeight;
+    public static final long Style25Size;
+    public static final long Style25LetterSpacing;
+    public static final TextWeight Style25Weight;
+    public static final TypefaceFamily Style26Font;
+    public static final long Style26LineHeight;
+    public static final long Style26Size;
+    public static final long Style26LetterSpacing;
+    public static final TextWeight Style26Weight;
+    public static final TypefaceFamily Style27Font;
+    public static final long Style27LineHeight;
+    public static final long Style27Size;
+    public static final long Style27LetterSpacing;
+    public static final TextWeight Style27Weight;
+    public static final TypefaceFamily Style28Font;
+    public static final long Style28LineHeight;
+    public static final long Style28Size;
+    public static final long Style28LetterSpacing;
+    public static final TextWeight Style28Weight;
+    public static final TypefaceFamily Style29Font;
+    public static final long Style29LineHeight;
+    public static final long Style29Size;
+    public static final long Style29LetterSpacing;
+    public static final TextWeight Style29Weight;
+    public static final TypefaceFamily Style30Font;
+    public static final long Style30LineHeight;
+    public static final long Style30Size;
+    public static final long Style30LetterSpacing;
+    public static final TextWeight Style30Weight;
+
+    static {
+        TextWeight boldWeight = TextWeightDefaults.boldWeight;
+        // Every Font field below is copied from the one before it, so all of them hold
+        // TextStyleFlags.defaultFamily.
+        BodyLargeFont = TextStyleFlags.defaultFamily;
+        BodyLargeLineHeight = TextUnits.ofDouble(24.0d);
+        BodyLargeSize = TextUnits.ofInt(16);
+        BodyLargeLetterSpacing = TextUnits.ofDouble(0.5d);
+        // Body sizes and line heights are 16/24, 14/20 and 12/16, with spacing 0.5, 0.2 and 0.4.
+        // Their weight is normal, and that weight is copied on through HeadlineSmallWeight.
+        BodyLargeWeight = TextWeightDefaults.normalWeight;
+        BodyMediumFont = BodyLargeFont;
+        BodyMediumLineHeight = TextUnits.ofDouble(20.0d);
+        BodyMediumSize = TextUnits.ofInt(14);
+        BodyMediumLetterSpacing = TextUnits.ofDouble(0.2d);
+        BodyMediumWeight = BodyLargeWeight;
+        BodySmallFont = BodyMediumFont;
+        BodySmallLineHeight = TextUnits.ofDouble(16.0d);
+        BodySmallSize = TextUnits.ofInt(12);
+        BodySmallLetterSpacing = TextUnits.ofDouble(0.4d);
+        BodySmallWeight = BodyMediumWeight;
+        // Display sizes and line heights are 57/64, 45/52 and 36/44. Only the large style has
+        // nonzero spacing, and that spacing is negative.
+        DisplayLargeFont = BodySmallFont;
+        DisplayLargeLineHeight = TextUnits.ofDouble(64.0d);
+        DisplayLargeSize = TextUnits.ofInt(57);
+        // Negated letter spacing keeps the unit type of the original value
+        long spacing = TextUnits.ofDouble(0.2d);
+        UnitKind[] unitKinds = TextUnitValues.kinds;
+        // The mask keeps the unit-type byte of the packed value, in bits 32 to 39. Zero there
+        // means unspecified, and that case goes to StateErrors.fail instead of being negated.
+        long unitType = spacing & 0xff00000000L;
+        if (unitType == 0L) {
+            StateErrors.fail("Cannot perform operation for Unspecified type.");
+        }
+        // The negated amount is repacked with the same unit type, so 0.2 becomes -0.2 in the same
+        // unit.
+        DisplayLargeLetterSpacing = TextUnits.pack(-TextUnitValues.value(spacing), unitType);
+        DisplayLargeWeight = BodySmallWeight;
+        DisplayMediumFont = DisplayLargeFont;
+        DisplayMediumLineHeight = TextUnits.ofDouble(52.0d);
+        DisplayMediumSize = TextUnits.ofInt(45);
+        DisplayMediumLetterSpacing = TextUnits.ofDouble(0.0d);
+        DisplayMediumWeight = DisplayLargeWeight;
+        DisplaySmallFont = DisplayMediumFont;
+        DisplaySmallLineHeight = TextUnits.ofDouble(44.0d);
+        DisplaySmallSize = TextUnits.ofInt(36);
+        DisplaySmallLetterSpacing = TextUnits.ofDouble(0.0d);
+        DisplaySmallWeight = DisplayMediumWeight;
+        // Headline sizes and line heights are 32/40, 28/36 and 24/32, with zero spacing and normal
+        // weight.
+        HeadlineLargeFont = DisplaySmallFont;
+        HeadlineLargeLineHeight = TextUnits.ofDouble(40.0d);
+        HeadlineLargeSize = TextUnits.ofInt(32);
+        HeadlineLargeLetterSpacing = TextUnits.ofDouble(0.0d);
+        HeadlineLargeWeight = DisplaySmallWeight;
+        HeadlineMediumFont = HeadlineLargeFont;
+        HeadlineMediumLineHeight = TextUnits.ofDouble(36.0d);
+        HeadlineMediumSize = TextUnits.ofInt(28);
+        HeadlineMediumLetterSpacing = TextUnits.ofDouble(0.0d);
+        HeadlineMediumWeight = HeadlineLargeWeight;
+        HeadlineSmallFont = HeadlineMediumFont;
+        HeadlineSmallLineHeight = TextUnits.ofDouble(32.0d);
+        HeadlineSmallSize = TextUnits.ofInt(24);
+        HeadlineSmallLetterSpacing = TextUnits.ofDouble(0.0d);
+        HeadlineSmallWeight = HeadlineMediumWeight;
+        // Label sizes and line heights are 14/20, 12/16 and 11/16, with spacing 0.1, 0.5 and 0.5.
+        LabelLargeFont = HeadlineSmallFont;
+        LabelLargeLineHeight = TextUnits.ofDouble(20.0d);
+        LabelLargeSize = TextUnits.ofInt(14);
+        LabelLargeLetterSpacing = TextUnits.ofDouble(0.1d);
+        // This is the first medium weight. The Label styles share it, and it is later copied into
+        // TitleMedium, TitleSmall and Style16 through Style24.
+        LabelLargeWeight = TextWeightDefaults.mediumWeight;
+        LabelMediumFont = LabelLargeFont;
+        LabelMediumLineHeight = TextUnits.ofDouble(16.0d);
+        LabelMediumSize = TextUnits.ofInt(12);
+        LabelMediumLetterSpacing = TextUnits.ofDouble(0.5d);
+        LabelMediumWeight = LabelLargeWeight;
+        LabelSmallFont = LabelMediumFont;
+        LabelSmallLineHeight = TextUnits.ofDouble(16.0d);
+        LabelSmallSize = TextUnits.ofInt(11);
+        LabelSmallLetterSpacing = TextUnits.ofDouble(0.5d);
+        LabelSmallWeight = LabelMediumWeight;
+        // Title sizes and line heights are 22/28, 16/24 and 14/20, with spacing 0, 0.2 and 0.1.
+        TitleLargeFont = LabelSmallFont;
+        TitleLargeLineHeight = TextUnits.ofDouble(28.0d);
+        TitleLargeSize = TextUnits.ofInt(22);
+        TitleLargeLetterSpacing = TextUnits.ofDouble(0.0d);
+        // TitleLarge takes its weight from HeadlineSmallWeight, so it is normal even though it
+        // sits after the medium Label group.
+        TitleLargeWeight = HeadlineSmallWeight;
+        TitleMediumFont = TitleLargeFont;
+        TitleMediumLineHeight = TextUnits.ofDouble(24.0d);
+        TitleMediumSize = TextUnits.ofInt(16);
+        TitleMediumLetterSpacing = TextUnits.ofDouble(0.2d);
+        // TitleMedium takes its weight from LabelSmallWeight, so it is medium.
+        TitleMediumWeight = LabelSmallWeight;
+        TitleSmallFont = TitleMediumFont;
+        TitleSmallLineHeight = TextUnits.ofDouble(20.0d);
+        TitleSmallSize = TextUnits.ofInt(14);
+        TitleSmallLetterSpacing = TextUnits.ofDouble(0.1d);
+        TitleSmallWeight = TitleMediumWeight;
+        // Style16 to Style18 are 16/24, 14/20 and 12/16, with spacing 0.15, 0.25 and 0.4, all at
+        // medium weight.
+        Style16Font = TitleSmallFont;
+        Style16LineHeight = TextUnits.ofDouble(24.0d);
+        Style16Size = TextUnits.ofInt(16);
+        Style16LetterSpacing = TextUnits.ofDouble(0.15d);
+        Style16Weight = TitleSmallWeight;
+        Style17Font = Style16Font;
+        Style17LineHeight = TextUnits.ofDouble(20.0d);
+        Style17Size = TextUnits.ofInt(14);
+        Style17LetterSpacing = TextUnits.ofDouble(0.25d);
+        Style17Weight = Style16Weight;
+        Style18Font = Style17Font;
+        Style18LineHeight = TextUnits.ofDouble(16.0d);
+        Style18Size = TextUnits.ofInt(12);
+        Style18LetterSpacing = TextUnits.ofDouble(0.4d);
+        Style18Weight = Style17Weight;
+        // Style19 to Style24 repeat the Display and Headline sizes and line heights, from 57/64
+        // down to 24/32, with zero spacing and medium weight.
+        Style19Font = Style18Font;
+        Style19LineHeight = TextUnits.ofDouble(64.0d);
+        Style19Size = TextUnits.ofInt(57);
+        Style19LetterSpacing = TextUnits.ofInt(0);
+        Style19Weight = Style18Weight;
+        Style20Font = Style19Font;
+        Style20LineHeight = TextUnits.ofDouble(52.0d);
+        Style20Size = TextUnits.ofInt(45);
+        Style20LetterSpacing = TextUnits.ofInt(0);
+        Style20Weight = Style19Weight;
+        Style21Font = Style20Font;
+        Style21LineHeight = TextUnits.ofDouble(44.0d);
+        Style21Size = TextUnits.ofInt(36);
+        Style21LetterSpacing = TextUnits.ofInt(0);
+        Style21Weight = Style20Weight;
+        Style22Font = Style21Font;
+        Style22LineHeight = TextUnits.ofDouble(40.0d);
+        Style22Size = TextUnits.ofInt(32);
+        Style22LetterSpacing = TextUnits.ofInt(0);
+        Style22Weight = Style21Weight;
+        Style23Font = Style22Font;
+        Style23LineHeight = TextUnits.ofDouble(36.0d);
+        Style23Size = TextUnits.ofInt(28);
+        Style23LetterSpacing = TextUnits.ofInt(0);
+        Style23Weight = Style22Weight;
+        Style24Font = Style23Font;
+        Style24LineHeight = TextUnits.ofDouble(32.0d);
+        Style24Size = TextUnits.ofInt(24);
+        Style24LetterSpacing = TextUnits.ofInt(0);
+        Style24Weight = Style23Weight;
+        Style25Font = Style24Font;
+        Style25LineHeight = TextUnits.ofDouble(20.0d);
+        Style25Size = TextUnits.ofInt(14);
+        Style25LetterSpacing = TextUnits.ofDouble(0.1d);
+        // Style25 to Style27 are 14/20, 12/16 and 11/16 at bold weight.
+        Style25Weight = TextWeightDefaults.boldWeight;
+        Style26Font = Style25Font;
+        Style26LineHeight = TextUnits.ofDouble(16.0d);
+        Style26Size = TextUnits.ofInt(12);
+        Style26LetterSpacing = TextUnits.ofDouble(0.5d);
+        Style26Weight = Style25Weight;
+        Style27Font = Style26Font;
+        Style27LineHeight = TextUnits.ofDouble(16.0d);
+        Style27Size = TextUnits.ofInt(11);
+        Style27LetterSpacing = TextUnits.ofDouble(0.5d);
+        Style27Weight = Style26Weight;
+        Style28Font = Style27Font;
+        Style28LineHeight = TextUnits.ofDouble(28.0d);
+        Style28Size = TextUnits.ofInt(22);
+        Style28LetterSpacing = TextUnits.ofInt(0);
+        // Style28 is 22/28 at medium weight, because it copies Style24Weight and not the bold
+        // weight just before it.
+        Style28Weight = Style24Weight;
+        Style29Font = Style28Font;
+        Style29LineHeight = TextUnits.ofDouble(24.0d);
+        Style29Size = TextUnits.ofInt(16);
+        Style29LetterSpacing = TextUnits.ofDouble(0.15d);
+        // Style29 copies Style27Weight, so Style29 and Style30 are bold.
+        Style29Weight = Style27Weight;
+        Style30Font = Style29Font;
+        Style30LineHeight = TextUnits.ofDouble(20.0d);
+        Style30Size = TextUnits.ofInt(14);
+        Style30LetterSpacing = TextUnits.ofDouble(0.1d);
+        Style30Weight = Style29Weight;
+    }
+}
