@@ -4,11 +4,18 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * One action per key, where keyId chooses what is written to the calculator. Unlisted ids fall to
- * the default and append "&". invoke always returns NoResult.INSTANCE.
+ * the default and append "&". invoke always returns Unit.INSTANCE.
  */
-public final class CalculatorKeyAction implements NoArgFunction {
+public final class CalculatorKeyAction implements Function0 {
     public final int keyId;
     public final CalculatorModel calculator;
 
@@ -19,7 +26,7 @@ public final class CalculatorKeyAction implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        NoResult done = NoResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
 
         switch (keyId) {
             case 0: {
@@ -40,13 +47,13 @@ public final class CalculatorKeyAction implements NoArgFunction {
                 String newDisplay = "−";
                 calculator.setResult(null);
 
-                // Group 1 is an optional "(-" before the trailing number, and group 2 is the
+                // Group 1 is an optional "(−" before the trailing number, and group 2 is the
                 // number itself, with an optional "," or "." separator. The pattern is anchored at
                 // the end of the display.
-                Pattern pattern = Pattern.compile("(\\(-)?([0-9]+[,.]?[0-9]*|[0-9]*[,.][0-9]+)$");
+                Pattern pattern = Pattern.compile("(\\(−)?([0-9]+[,.]?[0-9]*|[0-9]*[,.][0-9]+)$");
                 String input = calculator.getDisplay();
                 Matcher matcher = pattern.matcher(input);
-                RegexMatch patternMatcher = StringResources.find(matcher, 0, input);
+                MatchResult patternMatcher = new Regex(pattern).find(input, 0);
 
                 // An empty display becomes just "−".
                 if (calculator.getDisplay().length() != 0) {
@@ -54,23 +61,23 @@ public final class CalculatorKeyAction implements NoArgFunction {
                         String s = calculator.getDisplay();
                         // With no trailing number, a trailing "(−" loses only its "−" and keeps
                         // the "(". Otherwise "(−" is appended.
-                        newDisplay = s.endsWith("(−") ? StringUtils.dropLast(1, calculator.getDisplay()) : calculator.getDisplay() + "(−";
+                        newDisplay = s.endsWith("(−") ? StringsKt.dropLast(calculator.getDisplay(), 1) : calculator.getDisplay() + "(−";
                     } else {
-                        Matcher matcher2 = patternMatcher.matcher;
-                        if (((CharSequence) ((GroupValues) patternMatcher.getGroupValues()).get(1)).length() > 0) {
+                        MatchResult matcher2 = patternMatcher;
+                        if (((CharSequence) patternMatcher.getGroupValues().get(1)).length() > 0) {
                             String s2 = calculator.getDisplay();
-                            String s3 = matcher2.group();
+                            String s3 = matcher2.getValue();
                             // When group 1 matched, the prefix is dropped and the bare number is
                             // kept.
-                            String substring = StringUtils.dropLast(s3.length(), s2);
-                            Object number = ((GroupValues) patternMatcher.getGroupValues()).get(2);
+                            String substring = StringsKt.dropLast(s2, s3.length());
+                            Object number = patternMatcher.getGroupValues().get(2);
                             newDisplay = new StringBuilder(substring).append(number).toString();
                         } else {
                             String s2 = calculator.getDisplay();
-                            String s3 = matcher2.group();
+                            String s3 = matcher2.getValue();
                             // "12+3.5" becomes "12+(−3.5".
-                            String substring2 = StringUtils.dropLast(s3.length(), s2);
-                            Object number = ((GroupValues) patternMatcher.getGroupValues()).get(2);
+                            String substring2 = StringsKt.dropLast(s2, s3.length());
+                            Object number = patternMatcher.getGroupValues().get(2);
                             newDisplay = new StringBuilder(substring2).append("(−").append(number).toString();
                         }
                     }
@@ -86,7 +93,7 @@ public final class CalculatorKeyAction implements NoArgFunction {
             case 5: {
                 // The decimal key writes ',' when the default locale language is "fr" and '.'
                 // otherwise. The sign toggle accepts either separator.
-                calculator.appendInput(String.valueOf(Objects2.areEqual(Locale.getDefault().getLanguage(), "fr") ? ',' : '.'));
+                calculator.appendInput(String.valueOf(Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? ',' : '.'));
                 break;
             }
             case 6: {
