@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class LazyContentLambda implements BinaryFunction {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class LazyContentLambda implements Function2 {
     public final TextStyleSpec textStyle;
     public final FieldState fieldState;
     public final int minLines;
@@ -18,15 +25,15 @@ public final class LazyContentLambda implements BinaryFunction {
     public final boolean enabled;
     public final LayoutHolder layoutHolder;
     public final DensityProvider densityProvider;
-    public final ValueCallback onLayout;
+    public final Function1 onLayout;
     public final OffsetMapper offsetMapper;
-    public final ContentLambda content;
+    public final Function3 content;
 
     public LazyContentLambda(TextStyleSpec textStyle, FieldState fieldState, int minLines, int maxLines, boolean limitLines,
             ScrollerPosition scrollerPosition, FieldValue value, TextTransformation transformation, UiModifier leadingModifier,
             UiModifier middleModifier, UiModifier innerModifier, UiModifier trailingModifier, CursorBrush cursorBrush,
             InputSession inputSession, boolean enabled, LayoutHolder layoutHolder, DensityProvider densityProvider,
-            ValueCallback onLayout, OffsetMapper offsetMapper, ContentLambda content) {
+            Function1 onLayout, OffsetMapper offsetMapper, Function3 content) {
         this.textStyle = textStyle;
         this.fieldState = fieldState;
         this.minLines = minLines;
@@ -60,13 +67,13 @@ public final class LazyContentLambda implements BinaryFunction {
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, shouldRun)) {
+        if (composerImpl.shouldCompose(forced, shouldRun)) {
             FieldState state = this.fieldState;
             float minHeight = ((DpValue) state.minHeight.getValue()).value;
             // A zero minimum turns the maximum into NaN; otherwise max equals min. Example: 48
             // gives heightIn(48, 48), 0 gives heightIn(0, NaN).
             float maxHeight = DpValue.isSame(minHeight, 0.0F) ? Float.NaN : minHeight;
-            UiModifier modifier = SizeModifiers.heightIn(EmptyUiModifier.INSTANCE, minHeight, maxHeight);
+            UiModifier modifier = SizeModifiers.heightIn(BaseModifier.DEFAULT, minHeight, maxHeight);
             int minLineCount = this.minLines;
             int maxLineCount = this.maxLines;
             // Checked before the limits are used to build the line-height element.
@@ -77,15 +84,15 @@ public final class LazyContentLambda implements BinaryFunction {
             if ((minLineCount != 1 || maxLineCount != Integer.MAX_VALUE) && limitLines) {
                 modifier = modifier.then(new LineHeightElement(style, minLineCount, maxLineCount));
             }
-            boolean stateChanged = composerImpl.changed(state);
-            Object remembered = composerImpl.rememberedValue();
+            boolean stateChanged = composerImpl.hasChanged(state);
+            Object remembered = composerImpl.readRemembered();
             // The producer is rebuilt when state changes or nothing was remembered yet; otherwise
             // the remembered one is reused.
             if (stateChanged || remembered == ComposerSlots.EMPTY) {
                 remembered = new FieldStateLambda(state, 13);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.writeRemembered(remembered);
             }
-            ValueProducer producer = (ValueProducer) remembered;
+            Function0 producer = (Function0) remembered;
             ScrollerPosition position = this.scrollerPosition;
             ScrollOrientation orientation = (ScrollOrientation) position.orientation.getValue();
             int defaultRange = SelectionRange.DEFAULT;
@@ -103,15 +110,14 @@ public final class LazyContentLambda implements BinaryFunction {
             // Stored after the comparison so the next composition compares against this selection.
             position.previousSelection = selection;
             StyledText text = fieldValue.text;
-            TransformedValue transformed = NodeAccess.transformText(transformation, text);
-            // Ordinal 0 scrolls vertically and 1 horizontally; any other value hits noMatch and
-            // returns null without laying out.
+            TransformedValue transformed = transformation.filter(text);
+            // Ordinal 0 scrolls vertically and 1 horizontally; any other value throws
+            // NoWhenBranchMatchedException without laying out.
             int ordinal = orientation.ordinal();
             UiModifier scrollModifier;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    WhenBranches.noMatch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 scrollModifier = new HorizontalScrollElement(position, cursorOffset, transformed, producer);
             } else {
@@ -128,8 +134,8 @@ public final class LazyContentLambda implements BinaryFunction {
                     composerImpl, 48);
         } else {
             // Nothing to recompose, so the group is skipped and its previous output kept.
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
