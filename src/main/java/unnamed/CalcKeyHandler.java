@@ -4,6 +4,15 @@ import fr.sydetia.abaque.R;
 import fr.sydetia.abaque.widget.AbaqueCalcWidget;
 import fr.sydetia.abaque.widget.AbaqueConvertWidget;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,7 +23,7 @@ import java.util.Set;
  * keys, 1 is converter input, 2 steps the converter option index and 3 keeps the index but updates
  * the swap flag.
  */
-public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
+public final class CalcKeyHandler extends SuspendLambda implements Function2 {
     public Object store;
     public final int mode;
     public final String key;
@@ -23,7 +32,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
      * The store field stays null until create binds a receiver, so only instances built by create
      * can run invokeSuspend.
      */
-    public CalcKeyHandler(String key, u00 continuation, int mode) {
+    public CalcKeyHandler(String key, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.key = key;
@@ -35,20 +44,20 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
      */
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        fp2 unit = fp2.a;
-        u00 continuation = (u00) completion;
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) completion;
         switch (this.mode) {
             case 0:
-                ((CalcKeyHandler) create((StateStore) receiver, continuation)).invokeSuspend(unit);
+                ((CalcKeyHandler) create((MutablePreferences) receiver, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CalcKeyHandler) create((StateStore) receiver, continuation)).invokeSuspend(unit);
+                ((CalcKeyHandler) create((MutablePreferences) receiver, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CalcKeyHandler) create((StateStore) receiver, continuation)).invokeSuspend(unit);
+                ((CalcKeyHandler) create((MutablePreferences) receiver, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CalcKeyHandler) create((StateStore) receiver, continuation)).invokeSuspend(unit);
+                ((CalcKeyHandler) create((MutablePreferences) receiver, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -58,7 +67,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
      * which matches the default branch of invokeSuspend.
      */
     @Override
-    public final u00 create(Object value, u00 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 CalcKeyHandler handler = new CalcKeyHandler(this.key, continuation, 0);
@@ -81,19 +90,19 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fp2 unit = fp2.a;
+        Unit unit = Unit.INSTANCE;
         String key = this.key;
-        StateStore store = (StateStore) this.store;
+        MutablePreferences store = (MutablePreferences) this.store;
         switch (this.mode) {
             case 0:
-                Invalidator.checkResult(result);
-                Set<Character> operators = CalcTokens.OPERATORS;
+                ResultKt.throwOnFailure(result);
+                Set<Character> operators = CalcTokens.operatorChars;
                 AbaqueCalcWidget.Companion.getClass();
-                CalcState storedState = CalcStateReader.read(store);
+                CalcState storedState = AbaqueCalcWidget.Companion.readState(store);
                 // Each key press starts from the stored state with an empty error text, so an
                 // error shown after one press is gone after the next.
                 CalcState state = CalcState.copy(storedState, null, "", 7);
-                String expr = state.expression;
+                String expr = state.expr;
                 boolean justEvaluated = state.justEvaluated;
                 CalcState next = state;
                 handled:
@@ -178,7 +187,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                                             }
                                             start--;
                                         }
-                                        if (!StringUtils.endsWithChar(number, ',') && !StringUtils.endsWithChar(number, '.')) {
+                                        if (!StringsKt.endsWith(number, ',', false) && !StringsKt.endsWith(number, '.', false)) {
                                             next = CalcState.copy(state, expr.concat(","), null, 14);
                                         }
                                     }
@@ -199,20 +208,20 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                                         next = CalcState.copy(state, "−", null, 14);
                                     }
                                 } else {
-                                    char lastChar = StringUtils.lastChar(expr);
+                                    char lastChar = StringsKt.last(expr);
                                     if (lastChar == '(') {
                                         if (operator == '−') {
                                             next = CalcState.copy(state, expr.concat("−"), null, 14);
                                         }
                                     } else if (operators.contains(lastChar)) {
                                         // Replace the trailing operator
-                                        String trimmed = StringUtils.dropLast(1, expr);
+                                        String trimmed = StringsKt.dropLast(expr, 1);
                                         String replaced = new StringBuilder(trimmed).append(operator).toString();
                                         // When removing the old operator leaves nothing or a
                                         // trailing '(', the mask is 14, as when an expression
                                         // starts with '−'; otherwise it is 10, as after an
                                         // operand. For example, "5+" followed by × gives "5×".
-                                        int mask = trimmed.length() == 0 || StringUtils.lastChar(trimmed) == '(' ? 14 : 10;
+                                        int mask = trimmed.length() == 0 || StringsKt.last(trimmed) == '(' ? 14 : 10;
                                         next = CalcState.copy(state, replaced, null, mask);
                                     } else {
                                         next = CalcState.copy(state, new StringBuilder(expr).append(operator).toString(), null, 10);
@@ -231,7 +240,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                             if (key.equals("=")) {
                                 // An incomplete expression makes '=' do nothing, and the state is
                                 // kept unchanged.
-                                if (!StringUtils.isIncomplete(expr)) {
+                                if (!StringsKt.isBlank(expr)) {
                                     int openCount = 0;
                                     for (int i = 0; i < expr.length(); i++) {
                                         if (expr.charAt(i) == '(') {
@@ -247,10 +256,10 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                                     // Missing parentheses are added as a count. For example,
                                     // "(2+(3" has two opens and no closes, so "))" is appended;
                                     // Math.max keeps the count from going negative.
-                                    char[] operatorChars = CollectionUtils.toCharArray((Collection) operators);
+                                    char[] operatorChars = CollectionsKt.toCharArray(operators);
                                     // Close any parentheses left open before evaluating
-                                    String toEvaluate = StringUtils.padOperators(expr, Arrays.copyOf(operatorChars, operatorChars.length))
-                                            + RepeatUtils.repeat(Math.max(openCount - closeCount, 0), ")");
+                                    String toEvaluate = StringsKt.trimEnd(expr, Arrays.copyOf(operatorChars, operatorChars.length))
+                                            + StringsKt.repeat(")", Math.max(openCount - closeCount, 0));
                                     // Only these two exceptions are turned into error text. On
                                     // either one the expression is kept so it can be edited, and
                                     // any other exception propagates.
@@ -275,7 +284,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                                 if (justEvaluated) {
                                     next = new CalcState(15, null, null);
                                 } else {
-                                    next = CalcState.copy(state, StringUtils.dropLast(1, expr), null, 14);
+                                    next = CalcState.copy(state, StringsKt.dropLast(expr, 1), null, 14);
                                 }
                                 break handled;
                             }
@@ -290,13 +299,13 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                 AbaqueCalcWidget.Companion.getClass();
                 // All four fields are written on every press, including ignored keys, so the empty
                 // error text set above always reaches the store.
-                store.put(AbaqueCalcWidget.EXPR, next.expression);
-                store.put(AbaqueCalcWidget.PREV, next.previous);
-                store.put(AbaqueCalcWidget.JUST, Boolean.valueOf(next.justEvaluated));
-                store.put(AbaqueCalcWidget.ERR, next.error);
+                store.set(AbaqueCalcWidget.EXPR, next.expr);
+                store.set(AbaqueCalcWidget.PREV, next.prev);
+                store.set(AbaqueCalcWidget.JUST, Boolean.valueOf(next.justEvaluated));
+                store.set(AbaqueCalcWidget.ERR, next.error);
                 return unit;
             case 1:
-                Invalidator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 AbaqueConvertWidget.Companion.getClass();
                 String stored = (String) store.get(AbaqueConvertWidget.INPUT);
                 // A missing input counts as "1"; after C the input is the empty string, not null.
@@ -305,7 +314,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                     case 44:
                         if (!key.equals(",")) {
                             break;
-                        } else if (StringUtils.endsWithChar(input, ',')) {
+                        } else if (StringsKt.endsWith(input, ',', false)) {
                             break;
                         } else {
                             // A comma on empty input becomes "0,". A comma is not added when the
@@ -324,7 +333,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                         if (!key.equals("±")) {
                             break;
                         } else if (input.startsWith("-")) {
-                            input = StringUtils.dropFirst(1, input);
+                            input = StringsKt.drop(input, 1);
                             break;
                         } else if (input.length() == 0) {
                             break;
@@ -336,7 +345,7 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                         if (!key.equals("⌫")) {
                             break;
                         } else {
-                            input = StringUtils.dropLast(1, input);
+                            input = StringsKt.dropLast(input, 1);
                             break;
                         }
                 }
@@ -350,34 +359,34 @@ public final class CalcKeyHandler extends ContinuationOwner implements tm0 {
                         input = appended;
                     }
                 }
-                store.put(AbaqueConvertWidget.INPUT, input);
+                store.set(AbaqueConvertWidget.INPUT, input);
                 return unit;
             case 2:
-                Invalidator.checkResult(result);
-                ConvertWidgetCompanion convertWidgetCompanion = AbaqueConvertWidget.Companion;
+                ResultKt.throwOnFailure(result);
+                AbaqueConvertWidget.Companion convertWidgetCompanion = AbaqueConvertWidget.Companion;
                 // An empty key is looked up as null but stored in SEEN as given. The index must be
                 // read before SEEN is overwritten.
                 String seenKey = key.length() != 0 ? key : null;
                 convertWidgetCompanion.getClass();
-                int currentIndex = ConvertWidgetCompanion.findIndex(store, seenKey);
-                store.put(AbaqueConvertWidget.SEEN, key);
+                int currentIndex = convertWidgetCompanion.selectedIndex(store, seenKey);
+                store.set(AbaqueConvertWidget.SEEN, key);
                 // The index wraps around; with 3 options, index 2 moves to 0. An empty option list
                 // would make this division by zero throw.
-                store.put(AbaqueConvertWidget.IDX, new Integer((currentIndex + 1) % Invalidator.getOptions().size()));
-                store.put(AbaqueConvertWidget.SWAP, Boolean.FALSE);
+                store.set(AbaqueConvertWidget.IDX, new Integer((currentIndex + 1) % WidgetKitKt.conversionConfigs().size()));
+                store.set(AbaqueConvertWidget.SWAP, Boolean.FALSE);
                 return unit;
             default:
-                Invalidator.checkResult(result);
-                ConvertWidgetCompanion convertWidgetCompanion2 = AbaqueConvertWidget.Companion;
+                ResultKt.throwOnFailure(result);
+                AbaqueConvertWidget.Companion convertWidgetCompanion2 = AbaqueConvertWidget.Companion;
                 String seenKey2 = key.length() == 0 ? null : key;
                 convertWidgetCompanion2.getClass();
-                int index = ConvertWidgetCompanion.findIndex(store, seenKey2);
+                int index = convertWidgetCompanion2.selectedIndex(store, seenKey2);
                 // The comparison must run before SEEN is overwritten below. SWAP becomes true only
                 // when the key differs from the stored one.
-                boolean matchesSeen = ConvertWidgetCompanion.matchesSeen(store, key.length() != 0 ? key : null);
-                store.put(AbaqueConvertWidget.SEEN, key);
-                store.put(AbaqueConvertWidget.IDX, new Integer(index));
-                store.put(AbaqueConvertWidget.SWAP, Boolean.valueOf(!matchesSeen));
+                boolean matchesSeen = convertWidgetCompanion2.isSwapped(store, key.length() != 0 ? key : null);
+                store.set(AbaqueConvertWidget.SEEN, key);
+                store.set(AbaqueConvertWidget.IDX, new Integer(index));
+                store.set(AbaqueConvertWidget.SWAP, Boolean.valueOf(!matchesSeen));
                 return unit;
         }
     }

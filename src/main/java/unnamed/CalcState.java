@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CalcState {
     public final String expr;
     public final String prev;
@@ -58,16 +60,16 @@ public final class CalcState {
             return false;
         }
         CalcState other = (CalcState) object;
-        if(!EqualityUtils.areEqual(this.expr, other.expr)) {
+        if(!Intrinsics.areEqual(this.expr, other.expr)) {
             return false;
         }
-        if(!EqualityUtils.areEqual(this.prev, other.prev)) {
+        if(!Intrinsics.areEqual(this.prev, other.prev)) {
             return false;
         }
         if(this.justEvaluated != other.justEvaluated) {
             return false;
         }
-        if(!EqualityUtils.areEqual(this.error, other.error)) {
+        if(!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

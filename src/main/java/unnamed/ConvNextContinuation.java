@@ -2,16 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.glance.GlanceId;
+
 import fr.sydetia.abaque.widget.ConvNextCallback;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConvNextContinuation extends ContinuationImpl {
     public Context L$0;
-    public WidgetId L$1;
+    public GlanceId L$1;
     public int label;
     public Object result;
     public final ConvNextCallback this$0;
 
-    public ConvNextContinuation(ConvNextCallback convNextCallback, ContinuationHandle completion) {
+    public ConvNextContinuation(ConvNextCallback convNextCallback, Continuation completion) {
         super(completion);
         this.this$0 = convNextCallback;
     }

@@ -266,20 +266,20 @@ class AbaqueCalcWidget : GlanceAppWidget() {
         const val PREVIEW = "preview"
 
         private val defaultAccent: Int = accentPresets[2].argb
-        private val KEY: ActionParameters.Key<String> = ActionParameters.Key("abaque_key")
+        internal val KEY: ActionParameters.Key<String> = ActionParameters.Key("abaque_key")
         // These names identify values already stored in the widget's preferences. Renaming one
         // makes existing widgets read its default instead.
-        val EXPR: Preferences.Key<String> = stringPreferencesKey("calc_expr")
-        val PREV: Preferences.Key<String> = stringPreferencesKey("calc_prev")
-        val JUST: Preferences.Key<Boolean> = booleanPreferencesKey("calc_just")
-        val ERR: Preferences.Key<String> = stringPreferencesKey("calc_err")
+        @JvmField val EXPR: Preferences.Key<String> = stringPreferencesKey("calc_expr")
+        @JvmField val PREV: Preferences.Key<String> = stringPreferencesKey("calc_prev")
+        @JvmField val JUST: Preferences.Key<Boolean> = booleanPreferencesKey("calc_just")
+        @JvmField val ERR: Preferences.Key<String> = stringPreferencesKey("calc_err")
 
         // Missing keys yield an empty, non-error state, so a new widget starts showing "0".
         fun readState(prefs: Preferences): CalcState = CalcState(
-            expr = prefs[EXPR] ?: "",
-            prev = prefs[PREV] ?: "",
-            justEvaluated = prefs[JUST] ?: false,
-            error = prefs[ERR] ?: "",
+            prefs[EXPR] ?: "",
+            prefs[PREV] ?: "",
+            prefs[JUST] ?: false,
+            prefs[ERR] ?: "",
         )
     }
 }

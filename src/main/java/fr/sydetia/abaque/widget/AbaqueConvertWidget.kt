@@ -46,29 +46,29 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-import unnamed.ACCENT_PRESETS
+import unnamed.accentPresets
 import unnamed.ConversionDisplay
-import unnamed.KeyButton
+import unnamed.CalcKey
 import unnamed.KeyKind
 import unnamed.KeyRow
-import unnamed.RESPONSIVE_SIZES
+import unnamed.widgetSizes
 import unnamed.UnitDef
 import unnamed.UnitGroup
-import unnamed.WidgetColors
-import unnamed.WidgetFrame
-import unnamed.WidgetSize
-import unnamed.WidgetStyle
+import unnamed.WidgetTheme
+import unnamed.WidgetSurface
+import unnamed.SizeClass
+import unnamed.StyleSpec
 import unnamed.conversionConfigs
 import unnamed.currencyUnit
 import unnamed.currentRefreshKey
-import unnamed.currentWidgetSize
+import unnamed.currentSizeClass
 import unnamed.formatDecimal
 import unnamed.loadCurrencyRates
-import unnamed.localizedString
+import unnamed.widgetString
 import unnamed.parseDecimal
-import unnamed.parseStyle
-import unnamed.resolveColors
-import unnamed.textStyle
+import unnamed.parseStyleSpec
+import unnamed.resolveStyle
+import unnamed.themeTextStyle
 import unnamed.unitGroupFor
 
 /**
@@ -81,7 +81,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
         const val KIND = "abaque_convert"
 
         @JvmField
-        internal val defaultAccent = ACCENT_PRESETS[0].color
+        internal val defaultAccent = accentPresets[0].argb
 
         @JvmField
         internal val KEY = ActionParameters.Key<String>("abaque_conv_key")
@@ -120,26 +120,26 @@ class AbaqueConvertWidget : GlanceAppWidget() {
             prefs[SEEN] == (variant ?: "") && prefs[SWAP] == true
     }
 
-    override val sizeMode = SizeMode.Responsive(RESPONSIVE_SIZES)
+    override val sizeMode = SizeMode.Responsive(widgetSizes)
 
     override val stateDefinition = PreferencesGlanceStateDefinition
 
     @Composable
     private fun Content(
-        colors: WidgetColors,
+        colors: WidgetTheme,
         display: ConversionDisplay,
-        size: WidgetSize,
+        size: SizeClass,
         variant: String?,
     ) {
-        // Layout is picked by enum position, so reordering WidgetSize changes which layout each
+        // Layout is picked by enum position, so reordering SizeClass changes which layout each
         // size gets. 0 and 1 have no digit pad; every larger size gets it.
         when (size.ordinal) {
             0 -> Column(
                 GlanceModifier.fillMaxSize(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(display.input, style = textStyle(colors, 11.sp, 10), maxLines = 1)
-                Text("= ${display.result}", style = textStyle(colors, 17.sp, 12), maxLines = 1)
+                Text(display.input, style = themeTextStyle(colors, 11.sp, 10), maxLines = 1)
+                Text("= ${display.result}", style = themeTextStyle(colors, 17.sp, 12), maxLines = 1)
             }
             1 -> Column(
                 GlanceModifier.fillMaxSize(),
@@ -150,55 +150,55 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Column(GlanceModifier.defaultWeight()) {
-                        Text(display.title, style = textStyle(colors, 11.sp, 10), maxLines = 1)
-                        Text(display.input, style = textStyle(colors, 14.sp, 10), maxLines = 1)
+                        Text(display.title, style = themeTextStyle(colors, 11.sp, 10), maxLines = 1)
+                        Text(display.input, style = themeTextStyle(colors, 14.sp, 10), maxLines = 1)
                     }
                     Row(GlanceModifier.width(76.dp).height(34.dp)) {
-                        KeyButton("\u21c4", KeyKind.OP, colors, 15.sp, swap(variant))
-                        KeyButton("\u25b8", KeyKind.SOFT, colors, 15.sp, next(variant))
+                        CalcKey("\u21c4", KeyKind.OP, colors, 15.sp, swap(variant))
+                        CalcKey("\u25b8", KeyKind.SOFT, colors, 15.sp, next(variant))
                     }
                 }
-                Text("= ${display.result}", style = textStyle(colors, 24.sp, 12), maxLines = 1)
+                Text("= ${display.result}", style = themeTextStyle(colors, 24.sp, 12), maxLines = 1)
                 // The smaller layouts always show a line here, falling back to a localized string
                 // when there is no note.
                 Text(
-                    display.note ?: localizedString(id = 2131624124),
-                    style = textStyle(colors, 10.sp, 10),
+                    display.note ?: widgetString(id = 2131624124),
+                    style = themeTextStyle(colors, 10.sp, 10),
                     maxLines = 1,
                 )
             }
             else -> {
-                val full = size == WidgetSize.FULL
+                val full = size == SizeClass.FULL
                 val padFontSize = (if (full) 17 else 15).sp
                 Row(GlanceModifier.fillMaxSize()) {
                     Column(
                         GlanceModifier.defaultWeight().fillMaxHeight().padding(end = 6.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Text(display.title, style = textStyle(colors, 11.sp, 10), maxLines = 1)
+                        Text(display.title, style = themeTextStyle(colors, 11.sp, 10), maxLines = 1)
                         Text(
                             display.input,
-                            style = textStyle(colors, if (full) 18.sp else 15.sp, 12),
+                            style = themeTextStyle(colors, if (full) 18.sp else 15.sp, 12),
                             maxLines = 1,
                         )
                         Spacer(GlanceModifier.height(2.dp))
                         Text(
                             "= ${display.result}",
-                            style = textStyle(colors, if (full) 22.sp else 18.sp, 12)
+                            style = themeTextStyle(colors, if (full) 22.sp else 18.sp, 12)
                                 .copy(color = ColorProvider(colors.accent)),
                             maxLines = 2,
                         )
                         // The large layout drops the note line instead of showing a fallback.
                         if (display.note != null) {
-                            Text(display.note, style = textStyle(colors, 10.sp, 10), maxLines = 3)
+                            Text(display.note, style = themeTextStyle(colors, 10.sp, 10), maxLines = 3)
                         }
                         // The weighted spacer pushes the swap/next/clear row to the bottom of the
                         // column.
                         Spacer(GlanceModifier.defaultWeight())
                         Row(GlanceModifier.fillMaxWidth().height(if (full) 38.dp else 30.dp)) {
-                            KeyButton("\u21c4", KeyKind.OP, colors, 15.sp, swap(variant))
-                            KeyButton("\u25b8", KeyKind.SOFT, colors, 15.sp, next(variant))
-                            KeyButton("C", KeyKind.DANGER, colors, 14.sp, key("C"))
+                            CalcKey("\u21c4", KeyKind.OP, colors, 15.sp, swap(variant))
+                            CalcKey("\u25b8", KeyKind.SOFT, colors, 15.sp, next(variant))
+                            CalcKey("C", KeyKind.DANGER, colors, 14.sp, key("C"))
                         }
                     }
                     Column(GlanceModifier.defaultWeight().fillMaxHeight()) {
@@ -207,7 +207,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                         KeyRow { Pad(colors, padFontSize, "1", "2", "3") }
                         KeyRow {
                             Pad(colors, padFontSize, "0", ",")
-                            KeyButton("\u232b", KeyKind.SOFT, colors, padFontSize, key("\u232b"))
+                            CalcKey("\u232b", KeyKind.SOFT, colors, padFontSize, key("\u232b"))
                         }
                     }
                 }
@@ -216,9 +216,9 @@ class AbaqueConvertWidget : GlanceAppWidget() {
     }
 
     @Composable
-    private fun RowScope.Pad(colors: WidgetColors, fontSize: TextUnit, vararg keys: String) {
+    private fun RowScope.Pad(colors: WidgetTheme, fontSize: TextUnit, vararg keys: String) {
         for (k in keys) {
-            KeyButton(k, KeyKind.DIGIT, colors, fontSize, key(k))
+            CalcKey(k, KeyKind.DIGIT, colors, fontSize, key(k))
         }
     }
 
@@ -247,12 +247,12 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 val sharedPreferences = context.applicationContext
                     .getSharedPreferences("widgetkit_styles", Context.MODE_PRIVATE)
                 // Lookup order is this widget's style, then the kind-wide default, then a default
-                // WidgetStyle.
-                parseStyle(sharedPreferences.getString("$KIND:$appWidgetId", null))
-                    ?: parseStyle(sharedPreferences.getString("$KIND:default", null))
-                    ?: WidgetStyle()
+                // StyleSpec.
+                parseStyleSpec(sharedPreferences.getString("$KIND:$appWidgetId", null))
+                    ?: parseStyleSpec(sharedPreferences.getString("$KIND:default", null))
+                    ?: StyleSpec()
             }
-            val colors = remember(refreshKey) { resolveColors(style, context, defaultAccent) }
+            val colors = remember(refreshKey) { resolveStyle(style, context, defaultAccent) }
             val variant = style.variant
             val config = conversionConfigs()[selectedIndex(prefs, variant)]
             val swapped = isSwapped(prefs, variant)
@@ -277,11 +277,11 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 val group = if (config.category == "currency") {
                     val units = ArrayList<UnitDef>()
                     // EUR goes in with a null rate; each fetched code is added with its own rate.
-                    units.add(currencyUnit("EUR", localizedString(id = 2131624179), "EUR", null))
+                    units.add(currencyUnit("EUR", widgetString(id = 2131624179), "EUR", null))
                     for ((code, rate) in rates) {
                         units.add(currencyUnit(code, code, code, rate))
                     }
-                    UnitGroup("currency", localizedString(id = 2131624216), units, "EUR", "USD")
+                    UnitGroup("currency", widgetString(id = 2131624216), units, "EUR", "USD")
                 } else {
                     unitGroupFor(config.category)
                         ?: return@run ConversionDisplay("", amountText, "\u2014", null)
@@ -323,14 +323,14 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 }
                 // A unit missing from the group leaves the input without a symbol and adds a
                 // localized note.
-                ConversionDisplay(group.title, amountText, "\u2014", localizedString(id = 2131624272))
+                ConversionDisplay(group.title, amountText, "\u2014", widgetString(id = 2131624272))
             }
 
-            val size = currentWidgetSize()
-            WidgetFrame(
+            val size = currentSizeClass()
+            WidgetSurface(
                 colors,
                 actionStartActivity(Intent(context, MainActivity::class.java)),
-                if (size == WidgetSize.SMALL) 8.dp else 7.dp,
+                if (size == SizeClass.SMALL) 8.dp else 7.dp,
             ) {
                 Content(colors, display, size, variant)
             }

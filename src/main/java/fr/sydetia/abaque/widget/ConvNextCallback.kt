@@ -1,10 +1,12 @@
 package fr.sydetia.abaque.widget
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.state.updateAppWidgetState
+import unnamed.CalcKeyHandler
 
 /** Pastille de panneau suivant. */
 class ConvNextCallback : ActionCallback {
@@ -14,7 +16,7 @@ class ConvNextCallback : ActionCallback {
         updateAppWidgetState(
             context,
             glanceId,
-            CalcKeyHandler(variant, mode = 2),
+            CalcKeyHandler(variant, null, 2) as suspend (MutablePreferences) -> Unit,
         )
         // Redraw after the state write so the new state is shown.
         AbaqueConvertWidget().update(context, glanceId)

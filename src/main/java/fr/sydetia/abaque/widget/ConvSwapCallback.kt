@@ -1,10 +1,12 @@
 package fr.sydetia.abaque.widget
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.state.updateAppWidgetState
+import unnamed.CalcKeyHandler
 
 /** Inversion source ↔ cible. */
 class ConvSwapCallback : ActionCallback {
@@ -14,7 +16,7 @@ class ConvSwapCallback : ActionCallback {
         updateAppWidgetState(
             context,
             glanceId,
-            CalcKeyHandler(variant, mode = 3),
+            CalcKeyHandler(variant, null, 3) as suspend (MutablePreferences) -> Unit,
         )
         // Redraw comes after the state write so it reads the result.
         AbaqueConvertWidget().update(context, glanceId)
