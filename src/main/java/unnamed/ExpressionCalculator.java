@@ -7,6 +7,10 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Turns an expression string into tokens, parses them and evaluates the tree with BigDecimal
@@ -23,7 +27,7 @@ public final class ExpressionCalculator {
         MATH_CONTEXT = new MathContext(34, RoundingMode.HALF_EVEN);
         // Names are matched against letter runs after lowercasing in Locale.ROOT, so "SIN" and
         // "Sin" also count.
-        FUNCTION_NAMES = CollectionFactory.setOf(new String[]{
+        FUNCTION_NAMES = SetsKt.setOf(new String[]{
                 "sin", "cos", "tan", "asin", "acos", "atan",
                 "sinh", "cosh", "tanh", "ln", "log", "log2",
                 "exp", "sqrt", "cbrt", "abs", "floor", "ceil",
@@ -55,7 +59,7 @@ public final class ExpressionCalculator {
         while (index < expression.length()) {
             char current = expression.charAt(index);
             // Whitespace is skipped by falling through to the index++ at the end of the loop.
-            if (!CharUtils.isWhitespace(current) && current != ' ' && current != ' ') {
+            if (!CharsKt.isWhitespace(current) && current != ' ' && current != ' ') {
                 int next;
                 int end;
                 // A number starts at a digit, or at ',' or '.' directly followed by a digit. So
@@ -109,7 +113,7 @@ public final class ExpressionCalculator {
                 } else if (current == '-' || current == '\u2212' || current == '\u2013') {
                     allTokens.add(new OperatorToken('-'));
                 } else if (current == '*' || current == '\u00d7' || current == '\u00b7'
-                        || current == 'x' && ListUtils.lastOrNull(allTokens) instanceof NumberToken) {
+                        || current == 'x' && CollectionsKt.lastOrNull(allTokens) instanceof NumberToken) {
                     // 'x' only counts as multiplication directly after a number
                     allTokens.add(new OperatorToken('\u00d7'));
                 } else if (current == '/' || current == '\u00f7' || current == ':') {
@@ -117,15 +121,15 @@ public final class ExpressionCalculator {
                 } else if (current == '^') {
                     allTokens.add(new OperatorToken('^'));
                 } else if (current == '(') {
-                    allTokens.add(LeftParenToken.INSTANCE);
+                    allTokens.add(OpenParenToken.INSTANCE);
                 } else if (current == ')') {
-                    allTokens.add(RightParenToken.INSTANCE);
+                    allTokens.add(CloseParenToken.INSTANCE);
                 } else if (current == '%') {
                     allTokens.add(PercentToken.INSTANCE);
                 } else if (current == '!') {
                     allTokens.add(FactorialToken.INSTANCE);
                 } else if (current == '\u221a') {
-                    allTokens.add(RootToken.INSTANCE);
+                    allTokens.add(SqrtToken.INSTANCE);
                 } else if (current == '\u03c0') {
                     allTokens.add(new ConstantToken("pi"));
                 } else {
@@ -180,7 +184,7 @@ public final class ExpressionCalculator {
         }
 
         ExpressionParser parser = new ExpressionParser(allTokens);
-        ExpressionNode parseResult = parser.parseAdditiveTree();
+        ExprNode parseResult = parser.parseAdditiveTree();
         // Tokens left after the parser stops, as in "2)", make the input invalid; they are not
         // ignored.
         if (parser.position < allTokens.size()) {
@@ -253,7 +257,7 @@ public final class ExpressionCalculator {
                 decimal = decimal.setScale(0);
             }
             result = decimal.toPlainString()
-                    .replace('.', !Objects2.areEqual(Locale.getDefault().getLanguage(), "fr") ? '.' : ',');
+                    .replace('.', !Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? '.' : ',');
         } else {
             // The sign is dropped here and written separately, so the separator goes after the
             // first digit, not after '-'.
@@ -262,7 +266,7 @@ public final class ExpressionCalculator {
             // A single digit gets no separator, so 1E20 prints as "1e20". A longer one does:
             // 12345E16 prints as "1.2345e20".
             if (mantissaWithPointer2.length() > 1) {
-                decimalSeparator = Objects2.areEqual(Locale.getDefault().getLanguage(), "fr") ? "," : ".";
+                decimalSeparator = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? "," : ".";
                 mantissaWithPointer2 = mantissaWithPointer2.charAt(0) + decimalSeparator + mantissaWithPointer2.substring(1);
             }
             String str = decimal.signum() < 0 ? "-" : "";

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two recursive descent parsers that share one cursor over the token list. The long-valued
@@ -20,14 +22,14 @@ public final class ExpressionParser {
      * Addition and subtraction are left-associative, so 8 - 3 - 2 gives 3. Overflow wraps as in
      * Java long arithmetic.
      */
-    public final long parseAdditive() throws CalculationException {
+    public final long parseAdditive() throws EvaluationException {
         long result = parseMultiplicative();
         while (true) {
             String op = peekString();
-            if (Objects2.areEqual(op, "+")) {
+            if (Intrinsics.areEqual(op, "+")) {
                 position++;
                 result += parseMultiplicative();
-            } else if (Objects2.areEqual(op, "-")) {
+            } else if (Intrinsics.areEqual(op, "-")) {
                 position++;
                 result -= parseMultiplicative();
             } else {
@@ -40,9 +42,9 @@ public final class ExpressionParser {
      * An argument is either a parenthesised expression or a single primary. This means both
      * "sin(30)" and "sin 30" parse.
      */
-    public final ExprNode parseArgument() throws CalculationException {
+    public final ExprNode parseArgument() throws EvaluationException {
         Token token = peekToken();
-        if (token == null) throw new CalculationException(new Object[0], 2131624132);
+        if (token == null) throw new EvaluationException(new Object[0], 2131624132);
 
         if (token instanceof OpenParenToken) {
             position++;
@@ -57,7 +59,7 @@ public final class ExpressionParser {
             // A missing ")" is accepted only at the end of input, so "√(4" parses. Any other token
             // in that place is an error.
             if (peekToken() != null) {
-                throw new CalculationException(new Object[0], 2131624227);
+                throw new EvaluationException(new Object[0], 2131624227);
             }
 
             return expr;
@@ -66,7 +68,7 @@ public final class ExpressionParser {
         return parsePrimary();
     }
 
-    public final ExprNode parseAdditiveTree() throws CalculationException {
+    public final ExprNode parseAdditiveTree() throws EvaluationException {
         ExprNode left = parseMultiplicativeTree();
         while (true) {
             Token op = peekToken();
@@ -90,7 +92,7 @@ public final class ExpressionParser {
      * Division and remainder truncate toward zero, so -7 / 2 is -3 and -7 % 2 is -1. A zero
      * divisor throws before the operation runs.
      */
-    public final long parseMultiplicative() throws CalculationException {
+    public final long parseMultiplicative() throws EvaluationException {
         long result = parseOperand();
         while (true) {
             String op = peekString();
@@ -108,14 +110,14 @@ public final class ExpressionParser {
                 case "/": {
                     position++;
                     long right = parseOperand();
-                    if (right == 0L) throw new CalculationException(new Object[0], 2131624165);
+                    if (right == 0L) throw new EvaluationException(new Object[0], 2131624165);
                     result /= right;
                     break;
                 }
                 case "%": {
                     position++;
                     long right = parseOperand();
-                    if (right == 0L) throw new CalculationException(new Object[0], 2131624165);
+                    if (right == 0L) throw new EvaluationException(new Object[0], 2131624165);
                     result %= right;
                     break;
                 }
@@ -126,37 +128,37 @@ public final class ExpressionParser {
     }
 
     // '&' binds tighter than '^', which binds tighter than '|'
-    public final long parseBitwise() throws CalculationException {
+    public final long parseBitwise() throws EvaluationException {
         // 1 | 2 ^ 3 & 1 evaluates as 1 | (2 ^ (3 & 1)), which is 1 | 3, giving 3. The inner loops
         // under "^" and "|" are what give "&" the tighter binding.
         long result = parseShift();
 
-        while (Objects2.areEqual(peekString(), "&")) {
+        while (Intrinsics.areEqual(peekString(), "&")) {
             position++;
             result &= parseShift();
         }
 
-        while (Objects2.areEqual(peekString(), "^")) {
+        while (Intrinsics.areEqual(peekString(), "^")) {
             position++;
             long right = parseShift();
-            while (Objects2.areEqual(peekString(), "&")) {
+            while (Intrinsics.areEqual(peekString(), "&")) {
                 position++;
                 right &= parseShift();
             }
             result ^= right;
         }
 
-        while (Objects2.areEqual(peekString(), "|")) {
+        while (Intrinsics.areEqual(peekString(), "|")) {
             position++;
             long right = parseShift();
-            while (Objects2.areEqual(peekString(), "&")) {
+            while (Intrinsics.areEqual(peekString(), "&")) {
                 position++;
                 right &= parseShift();
             }
-            while (Objects2.areEqual(peekString(), "^")) {
+            while (Intrinsics.areEqual(peekString(), "^")) {
                 position++;
                 long xorOperand = parseShift();
-                while (Objects2.areEqual(peekString(), "&")) {
+                while (Intrinsics.areEqual(peekString(), "&")) {
                     position++;
                     xorOperand &= parseShift();
                 }
@@ -172,7 +174,7 @@ public final class ExpressionParser {
      * Callers treat null as the end of input.
      */
     public final Token peekToken() {
-        return (Token) ListExtensionsKt.getOrNull(position, tokens);
+        return (Token) CollectionsKt.getOrNull(tokens, position);
     }
 
     /**
@@ -180,14 +182,14 @@ public final class ExpressionParser {
      * input.
      */
     public final String peekString() {
-        Object token = ListExtensionsKt.getOrNull(position, tokens);
+        Object token = CollectionsKt.getOrNull(tokens, position);
         IntegerSymbolToken stringToken = token instanceof IntegerSymbolToken ? (IntegerSymbolToken) token : null;
         return stringToken != null ? stringToken.symbol : null;
     }
 
-    public final ExprNode parsePrimary() throws CalculationException {
+    public final ExprNode parsePrimary() throws EvaluationException {
         Token token = peekToken();
-        if (token == null) throw new CalculationException(new Object[0], 2131624182);
+        if (token == null) throw new EvaluationException(new Object[0], 2131624182);
 
         // The token is consumed before branching, so nested calls start after it.
         position++;
@@ -204,14 +206,14 @@ public final class ExpressionParser {
             if (next instanceof CloseParenToken) {
                 position++;
             } else if (peekToken() != null) {
-                throw new CalculationException(new Object[0], 2131624227);
+                throw new EvaluationException(new Object[0], 2131624227);
             }
         } else if (token instanceof FunctionToken) {
             ExprNode argument = parseArgument();
             result = new FunctionNode(((FunctionToken) token).name, argument);
         } else {
             if (!(token instanceof SqrtToken)) {
-                throw new CalculationException(new Object[0], 2131624182);
+                throw new EvaluationException(new Object[0], 2131624182);
             }
             ExprNode argument = parseArgument();
             result = new FunctionNode("sqrt", argument);
@@ -247,17 +249,17 @@ public final class ExpressionParser {
         }
     }
 
-    public final long parseShift() throws CalculationException {
+    public final long parseShift() throws EvaluationException {
         long result = parseAdditive();
         while (true) {
             String op = peekString();
 
-            if (Objects2.areEqual(op, "<<")) {
+            if (Intrinsics.areEqual(op, "<<")) {
                 position++;
                 long right = parseAdditive();
                 // The count is cut to its low six bits, so 1 << 65 gives 2.
                 result <<= (int) right & 63;
-            } else if (Objects2.areEqual(op, ">>")) {
+            } else if (Intrinsics.areEqual(op, ">>")) {
                 position++;
                 long right = parseAdditive();
                 // This is an arithmetic shift that keeps the sign, so -8 >> 1 gives -4.
@@ -268,7 +270,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final ExprNode parseMultiplicativeTree() throws CalculationException {
+    public final ExprNode parseMultiplicativeTree() throws EvaluationException {
         ExprNode left = parseUnary();
         while (true) {
             Token op = peekToken();
@@ -302,7 +304,7 @@ public final class ExpressionParser {
     /**
      * Prefix operators recurse, so "--5" gives 5 and "~0" gives -1.
      */
-    public final long parseOperand() throws CalculationException {
+    public final long parseOperand() throws EvaluationException {
         String op = peekString();
         if (op != null) {
             switch (op) {
@@ -318,11 +320,11 @@ public final class ExpressionParser {
             }
         }
 
-        Object token = ListExtensionsKt.getOrNull(position, tokens);
+        Object token = CollectionsKt.getOrNull(tokens, position);
         IntegerToken numberToken = (IntegerToken) token;
 
         if (numberToken == null) {
-            throw new CalculationException(new Object[0], 2131624182);
+            throw new EvaluationException(new Object[0], 2131624182);
         }
 
         position++;
@@ -331,20 +333,20 @@ public final class ExpressionParser {
             return ((IntegerLiteralToken) numberToken).value;
         }
 
-        if (!(numberToken instanceof IntegerSymbolToken) || !Objects2.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
-            throw new CalculationException(new Object[0], 2131624182);
+        if (!(numberToken instanceof IntegerSymbolToken) || !Intrinsics.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
+            throw new EvaluationException(new Object[0], 2131624182);
         }
 
         long result = parseBitwise();
 
-        if (Objects2.areEqual(peekString(), ")")) {
+        if (Intrinsics.areEqual(peekString(), ")")) {
             position++;
             return result;
         }
 
         // As in the tree parser, an unclosed "(" is accepted only at the end of input.
         if (position < tokens.size()) {
-            throw new CalculationException(new Object[0], 2131624227);
+            throw new EvaluationException(new Object[0], 2131624227);
         }
 
         return result;
@@ -353,7 +355,7 @@ public final class ExpressionParser {
     /**
      * Unary minus wraps a whole primary, including any ^ it consumed, so -2^2 is -(2^2).
      */
-    public final ExprNode parseUnary() throws CalculationException {
+    public final ExprNode parseUnary() throws EvaluationException {
         Token token = peekToken();
         if (token instanceof OperatorToken && ((OperatorToken) token).symbol == '-') {
             position++;
@@ -370,7 +372,7 @@ public final class ExpressionParser {
         return parsePrimary();
     }
 
-    public final ExprNode parseSignedPower() throws CalculationException {
+    public final ExprNode parseSignedPower() throws EvaluationException {
         Token token = peekToken();
         if (token instanceof OperatorToken && ((OperatorToken) token).symbol == '-') {
             position++;
