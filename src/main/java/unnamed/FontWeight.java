@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.ui.unit.InlineClassHelperKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordered, compared and hashed by weight alone, so compareTo agrees with equals.
  */
@@ -14,7 +18,7 @@ public final class FontWeight implements Comparable<FontWeight> {
 
     @Override
     public int compareTo(FontWeight o) {
-        return Comparisons.compareInts(this.weight, o.weight);
+        return Intrinsics.compare(this.weight, o.weight);
     }
 
     /**
@@ -26,14 +30,14 @@ public final class FontWeight implements Comparable<FontWeight> {
         // weight < 1001 admits exactly 1 through 1000; the field is set before the check, so the
         // message shows the rejected value.
         if (!(weight >= 1 && weight < 1001)) {
-            ArgumentErrors.illegalArgument("Font weight can be in range [1, 1000]. Current value: " + this.weight);
+            InlineClassHelperKt.throwIllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + this.weight);
         }
 
     }
 
     @Override
     public String toString() {
-        return TextUtil.concat(this.weight, "FontWeight(weight=", ")");
+        return StringUtilsKt.wrapInt(this.weight, "FontWeight(weight=", ")");
     }
 
     @Override
@@ -61,6 +65,6 @@ public final class FontWeight implements Comparable<FontWeight> {
      * Static fields initialize in textual order, so the named constants already exist here; ALL
      * lists 100 to 900 ascending.
      */
-    public static final List<FontWeight> ALL = ListHelper.listOf(new FontWeight[]{new FontWeight(100), new FontWeight(200), new FontWeight(300),
+    public static final List<FontWeight> ALL = CollectionsKt.listOf(new FontWeight[]{new FontWeight(100), new FontWeight(200), new FontWeight(300),
             NORMAL, MEDIUM, SEMI_BOLD, BOLD, new FontWeight(800), new FontWeight(900)});
 }

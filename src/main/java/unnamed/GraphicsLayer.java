@@ -2,6 +2,12 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.layer.GraphicsLayerImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Properties of a drawing layer. Getters and setters are not paired: pivotX and rotationY have
@@ -9,7 +15,7 @@ import android.graphics.Outline;
  */
 public interface GraphicsLayer {
 
-    Marker DEFAULT_INSTANCE = Marker.LAYER;
+    GraphicsLayerImpl.Companion DEFAULT_INSTANCE = GraphicsLayerImpl.Companion;
 
     /**
      * Implementations that do not override this always report true.
@@ -93,7 +99,7 @@ public interface GraphicsLayer {
     /**
      * Draws the block into the layer using the given density, layout direction and canvas.
      */
-    void record(Density density, LayoutDirection layoutDirection, LayerCanvas canvas, DrawBlock block);
+    void record(Density density, LayoutDirection layoutDirection, androidx.compose.ui.graphics.layer.GraphicsLayer canvas, Function1 block);
 
     void release();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.InlineClassHelperKt;
+
 public final class PercentCornerSize implements CornerRadiusSpec {
     public final float percent;
 
@@ -7,11 +10,11 @@ public final class PercentCornerSize implements CornerRadiusSpec {
         this.percent = percent;
         // The accepted range is 0 to 100 inclusive.
         if (!(percent < 0.0f) && !(percent > 100.0f)) return;
-        ArgumentErrors.fail("The percent should be in the range of [0, 100]");
+        InlineClassHelperKt.throwIllegalArgumentException("The percent should be in the range of [0, 100]");
     }
 
     @Override
-    public final float resolve(long size, DensityScale density) {
+    public final float resolve(long size, Density density) {
         float px = Sizes.minDimension(size);
         // 50 percent of a 200 by 100 size uses the smaller side, 100, and gives 50.
         return (percent / 100) * px;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class RoundRect {
     public final float left;
     public final float top;
@@ -63,16 +65,16 @@ public final class RoundRect {
     public final int hashCode() {
         // Folds left, top, right, bottom, then the four corners in the same order as equals;
         // reordering changes every hash value.
-        int hash = StringUtilsKt.mixFloatHash(this.top, Float.hashCode(this.left) * 31, 31);
-        return Long.hashCode(this.bottomLeft) + HashUtils.mixLongHash(this.bottomRight, HashUtils.mixLongHash(this.topRight, HashUtils.mixLongHash(this.topLeft, StringUtilsKt.mixFloatHash(this.bottom, StringUtilsKt.mixFloatHash(this.right, hash, 31), 31), 31), 31), 31);
+        int hash = StringUtilsKt.hashFloat(this.top, Float.hashCode(this.left) * 31, 31);
+        return Long.hashCode(this.bottomLeft) + HashUtils.hashLong(this.bottomRight, HashUtils.hashLong(this.topRight, HashUtils.hashLong(this.topLeft, StringUtilsKt.hashFloat(this.bottom, StringUtilsKt.hashFloat(this.right, hash, 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        String leftText = MatrixUtils.formatFloat(this.left);
-        String topText = MatrixUtils.formatFloat(this.top);
-        String rightText = MatrixUtils.formatFloat(this.right);
-        String bottomText = MatrixUtils.formatFloat(this.bottom);
+        String leftText = GeometryUtilsKt.toStringAsFixed(this.left, 1);
+        String topText = GeometryUtilsKt.toStringAsFixed(this.top, 1);
+        String rightText = GeometryUtilsKt.toStringAsFixed(this.right, 1);
+        String bottomText = GeometryUtilsKt.toStringAsFixed(this.bottom, 1);
         StringBuilder rectBuilder = new StringBuilder();
         rectBuilder.append(leftText);
         rectBuilder.append(", ");
@@ -97,10 +99,10 @@ public final class RoundRect {
                 // Equal x and y print a single radius. Compared with ==, so a NaN radius takes the
                 // x/y form.
                 if (radiusX == Float.intBitsToFloat(yBits)) {
-                    return HashUtils.concat("RoundRect(rect=", rectText, ", radius=", MatrixUtils.formatFloat(Float.intBitsToFloat(xBits)), ")");
+                    return HashUtils.concat("RoundRect(rect=", rectText, ", radius=", GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1), ")");
                 } else {
-                    String xText = MatrixUtils.formatFloat(Float.intBitsToFloat(xBits));
-                    String yText = MatrixUtils.formatFloat(Float.intBitsToFloat(yBits));
+                    String xText = GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1);
+                    String yText = GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(yBits), 1);
                     return StringUtilsKt.appendAndBuild(StringUtilsKt.startBuilder("RoundRect(rect=", rectText, ", x=", xText, ", y="), yText, ")");
                 }
             }

@@ -49,7 +49,7 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
 
         FontFamily fontFamily = getResolvedStyle().spanStyle.fontFamily;
         FontWeight fontWeight = getResolvedStyle().spanStyle.fontWeight;
-        FontWeight weight = fontWeight == null ? FontWeight.Normal : fontWeight;
+        FontWeight weight = fontWeight == null ? FontWeight.NORMAL : fontWeight;
         FontStyleValue fontStyle = getResolvedStyle().spanStyle.fontStyle;
         int style = fontStyle != null ? fontStyle.value : 0;
         FontSynthesisValue fontSynthesis = getResolvedStyle().spanStyle.fontSynthesis;

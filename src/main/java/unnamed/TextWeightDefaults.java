@@ -9,8 +9,8 @@ public abstract class TextWeightDefaults {
     public static final FontWeight normalWeight;
 
     static {
-        boldWeight = FontWeight.j;
-        mediumWeight = FontWeight.i;
-        normalWeight = FontWeight.Normal;
+        boldWeight = FontWeight.BOLD;
+        mediumWeight = FontWeight.MEDIUM;
+        normalWeight = FontWeight.NORMAL;
     }
 }

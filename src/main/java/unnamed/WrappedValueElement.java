@@ -1,9 +1,11 @@
 package unnamed;
 
-final class WrappedValueElement extends ModifierNodeElement {
-    public final ValueCallback value;
+import kotlin.jvm.functions.Function1;
 
-    public WrappedValueElement(ValueCallback value) {
+final class WrappedValueElement extends ModifierNodeElement {
+    public final Function1 value;
+
+    public WrappedValueElement(Function1 value) {
         this.value = value;
     }
 
@@ -17,8 +19,8 @@ final class WrappedValueElement extends ModifierNodeElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         WrappedValueNode node = (WrappedValueNode) modifierNode;
-        ValueCallback current = node.value;
-        ValueCallback updated = value;
+        Function1 current = node.value;
+        Function1 updated = value;
         // Compared by reference, so onValueChanged runs only when a different callback instance
         // arrives.
         if (updated != current) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stands in for Compose UI's Modifier.Node: the state a modifier element keeps in a layout. node is
+// the node itself (the root of a delegating node), isAttached says it is in a layout, and
+// coordinator is the layout coordinator it measures and draws through while attached.
+public abstract class ModifierNode {
+    public final ModifierNode node = this;
+    public boolean isAttached;
+    public LayerManager coordinator;
+}

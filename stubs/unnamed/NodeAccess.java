@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
+// Stands in for Compose UI helpers whose Java names have hyphens: CornerRadius equality and
+// toString on the packed radius (x in the high 32 bits, y in the low 32 bits).
+public final class NodeAccess {
+    private NodeAccess() {
+    }
+
+    public static boolean packedEquals(long a, long b) {
+        return a == b;
+    }
+
+    public static String packedToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) radius);
+        if (x == y) {
+            return "CornerRadius.circular(" + GeometryUtilsKt.toStringAsFixed(x, 1) + ")";
+        }
+        return "CornerRadius.elliptical(" + GeometryUtilsKt.toStringAsFixed(x, 1) + ", " + GeometryUtilsKt.toStringAsFixed(y, 1) + ")";
+    }
+}
