@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.graphics.Color;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 public final class AnimatedDrawing extends ModifierNode implements DrawModifier {
 
     public ColorSpec colorSpec;
@@ -13,7 +17,7 @@ public final class AnimatedDrawing extends ModifierNode implements DrawModifier 
         scope.drawContent();
 
         // A previously stored color is passed in when one exists; otherwise null is passed.
-        AnimatedState animatedState = transition.animate(
+        State animatedState = transition.animate(
                 new AnimatedDrawingLambda(this, 0),
                 (animationState.hasStoredValue()
                         ? new ColorValues(animationState.storedValue)
@@ -25,11 +29,11 @@ public final class AnimatedDrawing extends ModifierNode implements DrawModifier 
         long currentAnimationValue = transitionTargetValue;
         boolean animationEnabled =
                 animationState.isEnabled()
-                        && ((Boolean) ((MutableStateHolder) state.active).getValue()).booleanValue();
+                        && ((Boolean) ((MutableState) state.active).getValue()).booleanValue();
         // While the animation state is enabled and active, its own current color replaces the
         // transition's value.
         if (animationEnabled) {
-            currentAnimationValue = ((ColorValues) ((MutableStateHolder) state.value).getValue()).value;
+            currentAnimationValue = ((ColorValues) ((MutableState) state.value).getValue()).value;
         }
 
         // The drawn color is saved only while enabled, so a disabled state keeps its last stored
@@ -41,12 +45,12 @@ public final class AnimatedDrawing extends ModifierNode implements DrawModifier 
         long currentTransitionValue = currentAnimationValue;
 
         // Nothing to draw for a fully transparent color
-        if (ColorValues.alpha(currentTransitionValue) == 0.0f) {
+        if (Color.alpha(currentTransitionValue) == 0.0f) {
             return;
         }
 
         colorSpec.getClass();
         alphaSpec.getClass();
-        DrawScopeUtils.drawRect(0.0f, 126, currentTransitionValue, 0L, scope);
+        DrawScope.drawRect(0.0f, 126, currentTransitionValue, 0L, scope);
     }
 }

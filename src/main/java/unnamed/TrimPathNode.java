@@ -4,6 +4,8 @@ import android.graphics.Path;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Vector path node that draws pathData as a fill and then a stroke. The built path is cached in
  * sourcePath, and renderPath is either that same object or a trimmed copy.
@@ -35,7 +37,7 @@ public final class TrimPathNode extends VectorNode {
 
     public TrimPathNode() {
         int defaultFillType = VectorDefaults.fillType;
-        pathData = EmptyListValue.INSTANCE;
+        pathData = EmptyList.INSTANCE;
         strokeAlpha = 1f;
         lineCap = 0;
         lineJoin = 0;
@@ -51,7 +53,7 @@ public final class TrimPathNode extends VectorNode {
     }
 
     @Override
-    public final void draw(DrawContext drawScope) {
+    public final void draw(DrawScope drawScope) {
         // invalidated rebuilds sourcePath from pathData and then re-trims. pendingRebuild only
         // re-trims the path that is already built. Both flags are cleared after either branch.
         if (invalidated) {
@@ -66,7 +68,7 @@ public final class TrimPathNode extends VectorNode {
 
         PaintBrush brush = fillBrush;
         if (brush != null) {
-            DrawContext.drawPath(drawScope, renderPath, brush, fillAlpha, null, 56);
+            DrawScope.drawPath(drawScope, renderPath, brush, fillAlpha, null, 56);
         }
 
         PaintBrush strokeBrush = this.strokeBrush;
@@ -79,7 +81,7 @@ public final class TrimPathNode extends VectorNode {
                 strokeStyle = style;
                 strokeStyleDirty = false;
             }
-            DrawContext.drawPath(drawScope, renderPath, strokeBrush, strokeAlpha, style, 48);
+            DrawScope.drawPath(drawScope, renderPath, strokeBrush, strokeAlpha, style, 48);
         }
     }
 
