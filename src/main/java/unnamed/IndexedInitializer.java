@@ -20,6 +20,9 @@ public final class IndexedInitializer implements Function0<Object> {
             case 17:
                 // ln 10, for log and for ln of very large or small values
                 return BigMath.lnNewton(BigDecimal.TEN);
+            case 20:
+                // TrimPathNode's path measure
+                return new PlatformPathMeasure();
             default:
                 throw new IllegalArgumentException("id " + id);
         }

@@ -4,6 +4,9 @@ import android.graphics.Path;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 
 /**
@@ -33,7 +36,7 @@ public final class TrimPathNode extends VectorNode {
     public PlatformPath renderPath;
 
     public PlatformPath trimmedPath;
-    public final LazyValue pathMeasure;
+    public final Lazy pathMeasure;
 
     public TrimPathNode() {
         int defaultFillType = VectorDefaults.fillType;
@@ -49,7 +52,7 @@ public final class TrimPathNode extends VectorNode {
         renderPath = sourcePath;
 
         IndexedInitializer initializer = new IndexedInitializer(20);
-        pathMeasure = Lazies.create(LazyMode.NONE, initializer);
+        pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override
@@ -105,7 +108,7 @@ public final class TrimPathNode extends VectorNode {
             renderPath = PlatformPaths.create();
         }
 
-        LazyValue pathMeasure = this.pathMeasure;
+        Lazy pathMeasure = this.pathMeasure;
         ((PlatformPathMeasure) pathMeasure.getValue()).measure.setPath(source.path, false);
         float totalLength = ((PlatformPathMeasure) pathMeasure.getValue()).measure.getLength();
         // Offset shifts both ends and wraps them modulo 1. With start 0.25, end 0.75 and offset
