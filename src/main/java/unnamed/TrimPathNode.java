@@ -4,6 +4,11 @@ import android.graphics.Path;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 /**
  * Vector path node that draws pathData as a fill and then a stroke. The built path is cached in
  * sourcePath, and renderPath is either that same object or a trimmed copy.
@@ -31,11 +36,11 @@ public final class TrimPathNode extends VectorNode {
     public PlatformPath renderPath;
 
     public PlatformPath trimmedPath;
-    public final LazyValue pathMeasure;
+    public final Lazy pathMeasure;
 
     public TrimPathNode() {
         int defaultFillType = VectorDefaults.fillType;
-        pathData = EmptyListValue.INSTANCE;
+        pathData = EmptyList.INSTANCE;
         strokeAlpha = 1f;
         lineCap = 0;
         lineJoin = 0;
@@ -47,11 +52,11 @@ public final class TrimPathNode extends VectorNode {
         renderPath = sourcePath;
 
         IndexedInitializer initializer = new IndexedInitializer(20);
-        pathMeasure = Lazies.create(LazyMode.NONE, initializer);
+        pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override
-    public final void draw(DrawContext drawScope) {
+    public final void draw(DrawScope drawScope) {
         // invalidated rebuilds sourcePath from pathData and then re-trims. pendingRebuild only
         // re-trims the path that is already built. Both flags are cleared after either branch.
         if (invalidated) {
@@ -66,7 +71,7 @@ public final class TrimPathNode extends VectorNode {
 
         PaintBrush brush = fillBrush;
         if (brush != null) {
-            DrawContext.drawPath(drawScope, renderPath, brush, fillAlpha, null, 56);
+            DrawScope.drawPath(drawScope, renderPath, brush, fillAlpha, null, 56);
         }
 
         PaintBrush strokeBrush = this.strokeBrush;
@@ -79,7 +84,7 @@ public final class TrimPathNode extends VectorNode {
                 strokeStyle = style;
                 strokeStyleDirty = false;
             }
-            DrawContext.drawPath(drawScope, renderPath, strokeBrush, strokeAlpha, style, 48);
+            DrawScope.drawPath(drawScope, renderPath, strokeBrush, strokeAlpha, style, 48);
         }
     }
 
@@ -103,7 +108,7 @@ public final class TrimPathNode extends VectorNode {
             renderPath = PlatformPaths.create();
         }
 
-        LazyValue pathMeasure = this.pathMeasure;
+        Lazy pathMeasure = this.pathMeasure;
         ((PlatformPathMeasure) pathMeasure.getValue()).measure.setPath(source.path, false);
         float totalLength = ((PlatformPathMeasure) pathMeasure.getValue()).measure.getLength();
         // Offset shifts both ends and wraps them modulo 1. With start 0.25, end 0.75 and offset
