@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
+import kotlin.math.MathKt;
 
 public final class AndroidMagnifierFactory implements MagnifierFactory {
     public static final AndroidMagnifierFactory INSTANCE = new AndroidMagnifierFactory();
@@ -25,8 +26,8 @@ public final class AndroidMagnifierFactory implements MagnifierFactory {
         // The long packs two float bit patterns, width in the high 32 bits and height in the low
         // 32, and each is rounded to whole pixels. When it equals this constant, the builder keeps
         // its own size.
-        if(sizePx != 0x7FC0000000000000L) {
-            builder.setSize(NumberUtils.roundToInt(Float.intBitsToFloat(((int)(sizePx >> 0x20)))), NumberUtils.roundToInt(Float.intBitsToFloat(((int)(sizePx & 0xFFFFFFFFL)))));
+        if(sizePx != 0x7FC000007FC00000L) {
+            builder.setSize(MathKt.roundToInt(Float.intBitsToFloat(((int)(sizePx >> 0x20)))), MathKt.roundToInt(Float.intBitsToFloat(((int)(sizePx & 0xFFFFFFFFL)))));
         }
         // A NaN in any of these values leaves the builder's default in place.
         if(!Float.isNaN(cornerRadiusPx)) {

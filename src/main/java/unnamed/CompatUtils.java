@@ -5,11 +5,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.text.LineBreakConfig;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.StaticLayout;
+import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 import java.util.ArrayList;
 
@@ -24,7 +30,7 @@ public abstract class CompatUtils {
     }
 
     public static Object getParcelableCompat(String key, Bundle bundle) {
-        return bundle.getParcelable(key, SavedStateParcelable.class);
+        return bundle.getParcelable(key, Parcelable.class);
     }
 
     public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key, Class itemClass) {
@@ -43,7 +49,7 @@ public abstract class CompatUtils {
      * Objects that are not an OnBackInvokedCallback are ignored, and nothing is registered when
      * there is no dispatcher.
      */
-    public static final void registerBackCallback(OnBackHost onBackHost, Object callback) {
+    public static final void registerBackCallback(View onBackHost, Object callback) {
         if (callback instanceof OnBackInvokedCallback) {
             OnBackInvokedDispatcher dispatcher = onBackHost.findOnBackInvokedDispatcher();
             if (dispatcher != null) {
@@ -58,7 +64,7 @@ public abstract class CompatUtils {
     /**
      * A null callback or missing dispatcher makes this a no-op.
      */
-    public static final void unregisterBackCallback(OnBackHost onBackHost, BackCallbackHandle callback) {
+    public static final void unregisterBackCallback(View onBackHost, OnBackInvokedCallback callback) {
         if (callback != null) {
             OnBackInvokedDispatcher dispatcher = onBackHost.findOnBackInvokedDispatcher();
             if (dispatcher != null) {
@@ -68,13 +74,13 @@ public abstract class CompatUtils {
 
     }
 
-    public static final void setCursorEditorBounds(CursorAnchorInfo.Builder builder, BoundsProvider rect) {
+    public static final void setCursorEditorBounds(CursorAnchorInfo.Builder builder, Rect rect) {
         // Handwriting bounds are set to the same rectangle as the editor bounds.
-        builder.setEditorBoundsInfo(EditorBoundsBuilders.create().setEditorBounds(BoundsConverter.toRectF(rect)).setHandwritingBounds(BoundsConverter.toRectF(rect)).build());
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(rect)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(rect)).build());
     }
 
-    public static final void setCursorHandwritingBounds(CursorAnchorInfo.Builder builder, BoundsProvider rect) {
-        builder.setEditorBoundsInfo(EditorBoundsBuilders.create().setEditorBounds(BoundsConverter.toRectF(rect)).setHandwritingBounds(BoundsConverter.toRectF(rect)).build());
+    public static final void setCursorHandwritingBounds(CursorAnchorInfo.Builder builder, Rect rect) {
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(rect)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(rect)).build());
     }
 
     /**

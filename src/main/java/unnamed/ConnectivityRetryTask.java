@@ -5,12 +5,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class ConnectivityRetryTask implements Runnable {
-    public final EventStore connectionHolder;
+    public final EventUploader connectionHolder;
     public final TransportContext request;
     public final int retryCount;
     public final Runnable onDone;
 
-    public ConnectivityRetryTask(EventStore eventStore, TransportContext transportContext, int attempt, Runnable runnable) {
+    public ConnectivityRetryTask(EventUploader eventStore, TransportContext transportContext, int attempt, Runnable runnable) {
         connectionHolder = eventStore;
         request = transportContext;
         retryCount = attempt;
@@ -22,11 +22,11 @@ public final class ConnectivityRetryTask implements Runnable {
         TransportContext transportContext = request;
         int retryCount1 = retryCount;
         Runnable runnable = onDone;
-        EventStore connectionHolder = this.connectionHolder;
+        EventUploader connectionHolder = this.connectionHolder;
         SqliteEventStore sqliteEventStore = (SqliteEventStore) connectionHolder.guard;
 
         try {
-            SqliteEventStore database = (SqliteEventStore) connectionHolder.database;
+            SqliteEventStore database = (SqliteEventStore) connectionHolder.eventStore;
             // Both store callbacks run under the guard's lock. A LockException anywhere in this
             // try reschedules with retryCount + 1.
             sqliteEventStore.runLocked(new StoreCallback(database, 1));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public final class DefinitionPushModifier extends Instruction {
 
@@ -15,10 +17,10 @@ public final class DefinitionPushModifier extends Instruction {
      * Does nothing when no definition table exists or the key is absent.
      */
     @Override
-    public void execute(ArgumentList arguments, ApplyTarget target, SlotEditor n, ExecutionState state, ExecutionContext modifierPriority) {
+    public void execute(List arguments, ApplyTarget target, SlotEditor n, ExecutionState state, ExecutionContext modifierPriority) {
         // The first argument must be a DefinitionKey; anything else fails the cast.
         DefinitionKey key = (DefinitionKey)arguments.get(0);
-        DefinitionTable definitions = state.definitions;
+        Map definitions = state.definitions;
         Definition definition;
         if (definitions != null) {
             definition = (Definition)definitions.get(key);

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 public final class ParcelableTriple extends SafeParcelBase {
     public static final Parcelable.Creator<ParcelableTriple> CREATOR = new ParcelCreator(11);
     public final int type;
-    public final ParcelPayload payload;
-    public final ParcelExtra extra;
+    public final Parcelable payload;
+    public final Parcelable extra;
 
-    public ParcelableTriple(int type, ParcelPayload payload, ParcelExtra extra) {
+    public ParcelableTriple(int type, Parcelable payload, Parcelable extra) {
         this.type = type;
         this.payload = payload;
         this.extra = extra;

@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
+import kotlin.collections.AbstractSet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only set view of a PersistentMap's keys. Size and contains come from the map, and
  * iteration starts at key.
  */
-public final class PersistentSet extends AbstractSetBase implements Set, Collection, MappedMarker {
+public final class PersistentSet extends AbstractSet implements Set, Collection, KMappedMarker {
 
     public final Object key;
     public final Object value;
-    public final PersistentMap map;
+    public final PersistentHashMap map;
 
     public static final PersistentSet EMPTY;
 
-    public PersistentSet(Object key, Object value, PersistentMap map) {
+    public PersistentSet(Object key, Object value, PersistentHashMap map) {
         this.key = key;
         this.value = value;
         this.map = map;
@@ -24,22 +30,22 @@ public final class PersistentSet extends AbstractSetBase implements Set, Collect
 
     @Override
     public final int getSize() {
-        return this.map.size;
+        return this.map.size();
     }
 
     @Override
     public final boolean contains(Object element) {
-        return this.map.containsKey(element);
+        return ((Map) this.map).containsKey(element);
     }
 
     @Override
     public final Iterator iterator() {
-        return new PersistentSetIterator(this.key, this.map);
+        return new PersistentOrderedSetIterator(this.key, this.map);
     }
 
     static {
-        Marker empty = Marker.EMPTY;
-        // The empty set uses Marker.EMPTY as both key and value, together with the empty map.
-        EMPTY = new PersistentSet(empty, empty, PersistentMap.EMPTY);
+        EndOfChain empty = EndOfChain.INSTANCE;
+        // The empty set uses EndOfChain as both key and value, together with the empty map.
+        EMPTY = new PersistentSet(empty, empty, PersistentHashMap.Companion.emptyOf$runtime_release());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class SlotStateReader {
     public final int index;
     public final StateRegistry owner;
@@ -36,7 +38,7 @@ public final class SlotStateReader {
         if (mode != 0) {
             final StateEntry entry = this.findState();
             if (entry != null) {
-                final Task task = entry.task;
+                final Job task = entry.task;
                 if (task != null) {
                     running = task.isActive();
                 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendingContinuation extends ContinuationImpl {
 
-    public FlowNode collector;
+    public FlowCollector collector;
     public Object state;
-    public FlowNode source;
+    public Flow source;
     public Object value;
     public Object result;
     public int label;
@@ -19,6 +24,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         // Records the resumed result and sets the sign bit of label, then re-enters
         // collectSuspending with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return MatrixUtils.collectSuspending(null, null, null, null, this);
+        return FlowRelay.collectSuspending(null, null, null, null, this);
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public final SuspendingCaller owner;
     public Object result;
-    public ContinuationState L$0;
-    public ContinuationOwner L$1;
+    public Mutex L$0;
+    public SuspendLambda L$1;
     public int label;
 
-    public SuspendingContinuation2(SuspendingCaller owner, ContinuationBase completion) {
+    public SuspendingContinuation2(SuspendingCaller owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,0 +1,5 @@
+// Stands in for the callback type a ScrollAnchorState holds (no member of it is called).
+package unnamed;
+
+public interface AnchorCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for the tracker type a ScrollAnchorState is built with (no member of it is called).
+package unnamed;
+
+public interface AnchorTracker {
+}
