@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Stand-in for Material's buttons (Button, IconButton, TextButton, clickable Surface) and
-// ComposedModifierKt.materialize. A button is a clickable view whose click runs onClick; its content
+// ComposedModifierKt.materialize, and a list's scroll-to button. A button is a clickable view whose click runs onClick; its content
 // body is composed inside it. Colors, shapes, elevation, interaction sources and the enabled flag
 // are styling this renderer does not draw, so those arguments are taken and left unused.
 public final class ComposeHelpers {
@@ -47,6 +47,22 @@ public final class ComposeHelpers {
         LinearLayout column = new LinearLayout(composer.context);
         column.setOrientation(LinearLayout.VERTICAL);
         clickable(column, onClick, modifier, content, composer);
+    }
+
+    /**
+     * A list's "go to" button: a click anchors state at target's item (offset 0) and runs onClick.
+     */
+    public static void anchorButton(Function0<?> onClick, UiModifier modifier, ScrollAnchorState state, ScrollTarget target,
+            UiComposer composer, int changed) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        Button button = new Button(impl.context);
+        button.setText("\u2913");
+        button.setOnClickListener(view -> {
+            state.anchorIndex = target.index;
+            state.anchorOffset = 0;
+            onClick.invoke();
+        });
+        impl.emit(button, modifier);
     }
 
     /** Expands composed modifiers; this renderer has none, so the chain is already material. */

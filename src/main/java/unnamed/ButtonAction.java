@@ -79,11 +79,20 @@ public final class ButtonAction implements Function0<Unit> {
             case 21:
                 model.recallMemory();
                 break;
+            case 22:
+                model.addToMemory(1);
+                break;
+            case 23:
+                model.addToMemory(-1);
+                break;
             case 24:
                 model.appendInput("%");
                 break;
             case 25:
                 model.appendInput("ans");
+                break;
+            case 26:
+                model.evaluate();
                 break;
             case 29:
                 model.appendInput("4");

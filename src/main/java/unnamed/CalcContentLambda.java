@@ -1,18 +1,35 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import fr.sydetia.abaque.data.HistoryEntity;
 
 import fr.sydetia.abaque.widget.AbaqueCalcWidget;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One function object that stands in for several small composable bodies: kind picks the body, and
  * the four Object slots are cast to whatever that body expects. A slot of the wrong type for its
  * kind fails with ClassCastException only when invoke runs, not at construction.
  */
-public final class CalcContentLambda implements TwoArgFunction {
+public final class CalcContentLambda implements Function2 {
     // Selects which captured body runs in invoke.
     public final int kind;
     public final Object second;
@@ -25,7 +42,7 @@ public final class CalcContentLambda implements TwoArgFunction {
      * default branch. That branch reads the label from first and the modifier from second,
      * matching the assignments below. The flags argument is not stored.
      */
-    public CalcContentLambda(WidgetModifier modifier, String label, String text, EntryAction action, int flags) {
+    public CalcContentLambda(UiModifier modifier, String label, String text, Function0 action, int flags) {
         kind = 8;
         this.second = modifier;
         this.first = label;
@@ -39,39 +56,39 @@ public final class CalcContentLambda implements TwoArgFunction {
         BaseModifier modifierRoot = BaseModifier.DEFAULT;
         NodeFactory nodeFactory = LayoutNodes.NODE_FACTORY;
         SlotSentinel empty = ComposerSlots.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
         switch (kind) {
             case 0:
-                return AbaqueCalcWidget.renderContent((AbaqueCalcWidget) first, (WidgetModifier) second, (CalcState) third,
-                        (SizeClass) fourth, (ComposerInterface) composerArg, (Integer) changedArg);
+                return AbaqueCalcWidget.renderContent((AbaqueCalcWidget) first, (WidgetTheme) second, (CalcState) third,
+                        (SizeClass) fourth, (Composer) composerArg, (Integer) changedArg);
             case 1:
                 {
                     UiModifier modifier = (UiModifier) first;
-                    MutableStateValue state = (MutableStateValue) second;
-                    ComposableContent content = (ComposableContent) third;
-                    ContentSlot slot = (ContentSlot) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    MutableState state = (MutableState) second;
+                    Function2 content = (Function2) third;
+                    Function3 slot = (Function3) fourth;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     // The low two bits of changed equal to 2 is the only state that clears
                     // mayChange. shouldExecute then decides, together with bit 0, whether the body
                     // runs or the group is skipped to its end.
                     boolean mayChange = (changed & 3) != 2;
-                    ComposerCore composer = (ComposerCore) composerInterface;
-                    if (composer.shouldExecute(changed & 1, mayChange)) {
+                    UiComposerImpl composer = (UiComposerImpl) composerInterface;
+                    if (composer.shouldCompose(changed & 1, mayChange)) {
                         // The callback is built only when the slot still holds the EMPTY sentinel,
                         // so later passes reuse the first instance. Each rememberedValue read is
                         // paired with the update that follows it, so keep the pairs in this order.
-                        Object callback = composer.rememberedValue();
+                        Object callback = composer.readRemembered();
                         if (callback == empty) {
                             callback = new StateLambda(state, 1);
-                            composer.updateRememberedValue(callback);
+                            composer.writeRemembered(callback);
                         }
-                        UiModifier withCallback = ModifierExtensions.withCallback(modifier, (OneArgFunction) callback);
-                        MeasurePolicy policy = BoxLayout.boxMeasurePolicy(FormatUtilsKt.ALIGN_TOP_START, true);
+                        UiModifier withCallback = ModifierExtensions.withCallback(modifier, (Function1) callback);
+                        MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Gravity.TOP | Gravity.START, true);
                         // The key hash, local map and materialized modifier are all taken before
                         // startReusableNode and applied to the node afterwards.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -87,74 +104,74 @@ public final class CalcContentLambda implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_MEASURE_POLICY, policy);
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_LOCAL_MAP, localMap);
+                        NodeUpdater.set(composer, LayoutNodes.SET_MEASURE_POLICY, policy);
+                        NodeUpdater.set(composer, LayoutNodes.SET_LOCAL_MAP, localMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_COMPOSITE_KEY, boxedKeyHash);
+                        NodeUpdater.set(composer, LayoutNodes.SET_COMPOSITE_KEY, boxedKeyHash);
                         // Runs right after the composite key is set and before the modifier is
                         // applied, which is the same order used by every node in this class.
                         NodeUpdater.applyCompositeKey(composer);
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, LayoutNodes.SET_MODIFIER, materialized);
                         // Children are emitted with zero changed flags, inside the box and before
                         // the slot content.
                         content.invoke(composer, Integer.valueOf(0));
-                        Object onFrame = composer.rememberedValue();
+                        Object onFrame = composer.readRemembered();
                         if (onFrame == empty) {
                             onFrame = new StateCallback(state, 1);
-                            composer.updateRememberedValue(onFrame);
+                            composer.writeRemembered(onFrame);
                         }
-                        slot.render((NoArgFunction) onFrame, composer, 6);
+                        slot.invoke((Function0) onFrame, composer, 6);
                         // Closes the box node opened by startReusableNode.
                         composer.endScope(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    CalcController controller = (CalcController) first;
+                    CalculatorModel controller = (CalculatorModel) first;
                     FocusHandle focus = (FocusHandle) second;
-                    MutableStateValue firstState = (MutableStateValue) third;
-                    MutableStateValue secondState = (MutableStateValue) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    MutableState firstState = (MutableState) third;
+                    MutableState secondState = (MutableState) fourth;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean mayChange = (changed & 3) != 2;
-                    ComposerCore composer = (ComposerCore) composerInterface;
-                    if (composer.shouldExecute(changed & 1, mayChange)) {
+                    UiComposerImpl composer = (UiComposerImpl) composerInterface;
+                    if (composer.shouldCompose(changed & 1, mayChange)) {
                         // Non-short-circuit | so every changed/changedInstance call runs on every
                         // pass, even after an earlier one has already reported a change. Switching
                         // to || would skip the later calls.
-                        boolean invalid = composer.changedInstance(controller) | composer.changed(focus)
-                                | composer.changed(firstState);
-                        Object onClick = composer.rememberedValue();
+                        boolean invalid = composer.hasInstanceChanged(controller) | composer.hasChanged(focus)
+                                | composer.hasChanged(firstState);
+                        Object onClick = composer.readRemembered();
                         if (invalid || onClick == empty) {
                             ActionLambda action = new ActionLambda(controller, focus, firstState, secondState, 2);
-                            composer.updateRememberedValue(action);
+                            composer.writeRemembered(action);
                             onClick = action;
                         }
-                        ComposeHelpers.iconButton((NoArgFunction) onClick, null, false, null, null, null,
-                                ComposeHelpers.ICON_BUTTON_CONTENT, composer, 805306368);
+                        ComposeHelpers.iconButton((Function0) onClick, null, false, null, null, null,
+                                ScreenIcons.ICON_BUTTON_CONTENT, composer, 805306368);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    CalcController controller = (CalcController) first;
+                    CalculatorModel controller = (CalculatorModel) first;
                     String message = (String) second;
                     Context context = (Context) third;
-                    StateValue settingsState = (StateValue) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    State settingsState = (State) fourth;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean mayChange = (changed & 3) != 2;
-                    ComposerCore composer = (ComposerCore) composerInterface;
-                    if (composer.shouldExecute(changed & 1, mayChange)) {
+                    UiComposerImpl composer = (UiComposerImpl) composerInterface;
+                    if (composer.shouldCompose(changed & 1, mayChange)) {
                         BaseModifier base = BaseModifier.DEFAULT;
                         UiModifier padded = PaddingExtensions.padding(base, 16.0F);
-                        HorizontalAlign centerHorizontally = FormatUtilsKt.ALIGN_CENTER_HORIZONTALLY;
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(CoroutineExtensionsKt.COLUMN_ARRANGEMENT,
+                        int centerHorizontally = Gravity.CENTER_HORIZONTAL;
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(SpacedArrangement.TOP,
                                 centerHorizontally, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -166,18 +183,18 @@ public final class CalcContentLambda implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = FormatUtilsKt.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = LayoutNodes.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalMap = FormatUtilsKt.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = LayoutNodes.SET_LOCAL_MAP;
                         NodeUpdater.set(composer, setLocalMap, localMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setCompositeKey = FormatUtilsKt.SET_COMPOSITE_KEY;
+                        NodeSetter setCompositeKey = LayoutNodes.SET_COMPOSITE_KEY;
                         NodeUpdater.set(composer, setCompositeKey, boxedKeyHash);
                         NodeUpdater.applyCompositeKey(composer);
-                        NodeSetter setModifier = FormatUtilsKt.SET_MODIFIER;
+                        NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, materialized);
-                        VerticalAlign centerVertically = FormatUtilsKt.ALIGN_CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(CoroutineExtensionsKt.ROW_ARRANGEMENT,
+                        int centerVertically = Gravity.CENTER_VERTICAL;
+                        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(SpacedArrangement.START,
                                 centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocalMap = composer.currentLocalMap();
@@ -199,7 +216,7 @@ public final class CalcContentLambda implements TwoArgFunction {
                         if (controller.memory().signum() != 0) {
                             composer.startReplaceGroup(1473786903);
                             long accent = ((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).accent;
-                            TextWeight bold = TextWeight.BOLD;
+                            FontWeight bold = FontWeight.BOLD;
                             TextComponent.text("M", PaddingExtensions.paddingDefault(base, 0.0F, 0.0F, 8.0F, 0.0F, 11), accent,
                                     0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262072);
                         } else {
@@ -220,45 +237,45 @@ public final class CalcContentLambda implements TwoArgFunction {
                         }
                         composer.endScope(false);
                         BoxLayout.spacer(new WeightModifier(1.0F, true), composer, 0);
-                        boolean firstInvalid = composer.changedInstance(controller) | composer.changedInstance(context);
-                        Object firstAction = composer.rememberedValue();
+                        boolean firstInvalid = composer.hasInstanceChanged(controller) | composer.hasInstanceChanged(context);
+                        Object firstAction = composer.readRemembered();
                         if (firstInvalid || firstAction == empty) {
                             // Same two captures as the second handler, but the argument order
                             // selects a different ActionHandler constructor. Swapping them would
                             // swap the actions.
                             firstAction = new ActionHandler(controller, context);
-                            composer.updateRememberedValue(firstAction);
+                            composer.writeRemembered(firstAction);
                         }
-                        WidgetButtons.actionButton(1572864, composer, (NoArgFunction) firstAction,
-                                ComposeHelpers.FIRST_ACTION_ICON, null, null, null, false);
+                        WidgetButtons.actionButton(1572864, composer, (Function0) firstAction,
+                                ScreenIcons.FIRST_ACTION_ICON, null, null, null, false);
                         // The changedInstance calls run in the opposite order to the ones above.
                         // Both calls still always run, so either order invalidates on a change to
                         // context or controller.
-                        boolean secondInvalid = composer.changedInstance(context) | composer.changedInstance(controller);
-                        Object secondAction = composer.rememberedValue();
+                        boolean secondInvalid = composer.hasInstanceChanged(context) | composer.hasInstanceChanged(controller);
+                        Object secondAction = composer.readRemembered();
                         if (secondInvalid || secondAction == empty) {
                             secondAction = new ActionHandler(context, controller);
-                            composer.updateRememberedValue(secondAction);
+                            composer.writeRemembered(secondAction);
                         }
-                        WidgetButtons.actionButton(1572864, composer, (NoArgFunction) secondAction,
-                                ComposeHelpers.SECOND_ACTION_ICON, null, null, null, false);
+                        WidgetButtons.actionButton(1572864, composer, (Function0) secondAction,
+                                ScreenIcons.SECOND_ACTION_ICON, null, null, null, false);
                         // Closes the row node. The column stays open for the display and message
                         // texts.
                         composer.endScope(true);
                         // Shrinks the font as the display text grows longer.
-                        long fontSize = controller.display().length() > 40 ? Units.sp(18)
-                                : controller.display().length() > 22 ? Units.sp(26) : Units.sp(38);
+                        long fontSize = controller.getDisplay().length() > 40 ? TextUnitKt.getSp(18)
+                                : controller.getDisplay().length() > 22 ? TextUnitKt.getSp(26) : TextUnitKt.getSp(38);
                         // Font size chosen above: more than 40 chars gives 18 sp, 23 to 40 gives
                         // 26 sp, and up to 22 gives 38 sp. For example, 30 chars gives 26 sp. An
                         // empty display shows "0" at 38 sp.
-                        String display = controller.display();
+                        String display = controller.getDisplay();
                         String shown = display.length() == 0 ? "0" : display;
                         CompositionLocalKey colorsKey;
                         long displayColor;
                         // An empty display is drawn in the muted color and any other text in the
                         // foreground color. colorsKey is set on both paths, so it is always
                         // assigned before the message color reads it.
-                        if (controller.display().length() == 0) {
+                        if (controller.getDisplay().length() == 0) {
                             composer.startReplaceGroup(1205803044);
                             colorsKey = ThemeLocals.LOCAL_COLORS;
                             displayColor = ((AppColors) composer.consume(colorsKey)).muted;
@@ -270,7 +287,7 @@ public final class CalcContentLambda implements TwoArgFunction {
                         composer.endScope(false);
                         TextComponent.text(shown, SizeModifiers.fillMaxWidth(base, 1.0F), displayColor, fontSize, null, null,
                                 0L, new TextAlignValue(6), 0L, 2, false, 4, 0, null, composer, 48, 24960, 240616);
-                        long messageSize = Units.sp(22);
+                        long messageSize = TextUnitKt.getSp(22);
                         long messageColor;
                         // Only the color depends on the error state. The text shown is always the
                         // captured message.
@@ -287,24 +304,24 @@ public final class CalcContentLambda implements TwoArgFunction {
                         // Closes the outer column node.
                         composer.endScope(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    StateValue entriesState = (MutableStateValue) first;
-                    StateValue errorState = (MutableStateValue) second;
+                    State entriesState = (MutableState) first;
+                    State errorState = (MutableState) second;
                     Context context = (Context) third;
                     HistoryActions actions = (HistoryActions) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean mayChange = (changed & 3) != 2;
-                    ComposerCore composer = (ComposerCore) composerInterface;
-                    if (composer.shouldExecute(changed & 1, mayChange)) {
+                    UiComposerImpl composer = (UiComposerImpl) composerInterface;
+                    if (composer.shouldCompose(changed & 1, mayChange)) {
                         UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                                new SpacedArrangement(8.0F, new ArrangeAlign(4)), FormatUtilsKt.ALIGN_START, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                                new SpacedArrangement(8.0F, Gravity.TOP), Gravity.START, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ComposeHelpers.materialize(composer, fullWidth);
@@ -315,13 +332,13 @@ public final class CalcContentLambda implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_MEASURE_POLICY, columnPolicy);
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_LOCAL_MAP, localMap);
+                        NodeUpdater.set(composer, LayoutNodes.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composer, LayoutNodes.SET_LOCAL_MAP, localMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_COMPOSITE_KEY, boxedKeyHash);
+                        NodeUpdater.set(composer, LayoutNodes.SET_COMPOSITE_KEY, boxedKeyHash);
                         NodeUpdater.applyCompositeKey(composer);
-                        NodeUpdater.set(composer, FormatUtilsKt.SET_MODIFIER, materialized);
-                        TextComponent.text(Coercion.stringResource(composer, 2131623986), null, 0L, 0L, null, null, 0L, null,
+                        NodeUpdater.set(composer, LayoutNodes.SET_MODIFIER, materialized);
+                        TextComponent.text(StringResources.getString(new Object[0], 2131623986), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         List entries = (List) entriesState.getValue();
                         // The error takes precedence over everything else, then a null list, then
@@ -333,36 +350,36 @@ public final class CalcContentLambda implements TwoArgFunction {
                             // getClass fails with NullPointerException before stringResource is
                             // called.
                             errorRes.getClass();
-                            TextComponent.text(Coercion.stringResource(composer, errorRes), null, 0L, 0L, null, null, 0L, null,
+                            TextComponent.text(StringResources.getString(new Object[0], errorRes), null, 0L, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             composer.endScope(false);
                         } else if (entries == null) {
                             composer.startReplaceGroup(-874004207);
-                            TextComponent.text(Coercion.stringResource(composer, 2131623966), null, 0L, 0L, null, null, 0L,
+                            TextComponent.text(StringResources.getString(new Object[0], 2131623966), null, 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             composer.endScope(false);
                         } else if (entries.isEmpty()) {
                             composer.startReplaceGroup(-874001259);
-                            TextComponent.text(Coercion.stringResource(composer, 2131623968), null, 0L, 0L, null, null, 0L,
+                            TextComponent.text(StringResources.getString(new Object[0], 2131623968), null, 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             composer.endScope(false);
                         } else {
                             composer.startReplaceGroup(-1324137787);
-                            // Unchecked cast of a raw List: every element must be a HistoryEntry,
+                            // Unchecked cast of a raw List: every element must be a HistoryEntity,
                             // or the loop throws ClassCastException.
-                            for (HistoryEntry entry : (List<HistoryEntry>) entries) {
+                            for (HistoryEntity entry : (List<HistoryEntity>) entries) {
                                 // Each entry gets its own remembered click handler, rebuilt when
                                 // the context, the actions or that entry instance changes.
-                                boolean invalid = composer.changedInstance(context) | composer.changedInstance(actions)
-                                        | composer.changedInstance(entry);
-                                Object onClick = composer.rememberedValue();
+                                boolean invalid = composer.hasInstanceChanged(context) | composer.hasInstanceChanged(actions)
+                                        | composer.hasInstanceChanged(entry);
+                                Object onClick = composer.readRemembered();
                                 if (invalid || onClick == empty) {
                                     onClick = new HistoryClickLambda(context, actions, entry, 9);
-                                    composer.updateRememberedValue(onClick);
+                                    composer.writeRemembered(onClick);
                                 }
-                                ComposeHelpers.surfaceButton((NoArgFunction) onClick,
+                                ComposeHelpers.surfaceButton((Function0) onClick,
                                         SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), false, null, null, null, null, null,
-                                        ModifierExtensions.composableLambda(614131827, new EntryContentLambda(entry, 3), composer),
+                                        ComposableLambdas.create(614131827, new EntryContentLambda(entry, 3), composer),
                                         composer, 805306416, 508);
                             }
                             // Closes the replace group opened before the loop, once per pass,
@@ -372,20 +389,20 @@ public final class CalcContentLambda implements TwoArgFunction {
                         // Closes the column node.
                         composer.endScope(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    NoArgFunction onClick = (NoArgFunction) first;
+                    Function0 onClick = (Function0) first;
                     UiModifier modifier = (UiModifier) second;
                     ScrollAnchorState anchorState = (ScrollAnchorState) third;
                     ScrollTarget target = (ScrollTarget) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ResourceStrings.anchoredContent(onClick, modifier, anchorState, target, composerInterface,
-                            Units.updateChangedFlags(1));
+                    ComposeHelpers.anchorButton(onClick, modifier, anchorState, target, composerInterface,
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -393,31 +410,31 @@ public final class CalcContentLambda implements TwoArgFunction {
                     AppColors colors = (AppColors) first;
                     ShapeSet shapes = (ShapeSet) second;
                     TextStyles styles = (TextStyles) third;
-                    ComposableContent content = (ComposableContent) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    Function2 content = (Function2) fourth;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ThemeProvider.provide(colors, shapes, styles, content, composerInterface, Units.updateChangedFlags(1));
+                    ThemeProvider.provide(colors, shapes, styles, content, composerInterface, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
                 {
-                    NodeSetter setModifier = FormatUtilsKt.SET_MODIFIER;
-                    NodeSetter setCompositeKey = FormatUtilsKt.SET_COMPOSITE_KEY;
-                    NodeSetter setLocalMap = FormatUtilsKt.SET_LOCAL_MAP;
-                    NodeSetter setMeasurePolicy = FormatUtilsKt.SET_MEASURE_POLICY;
+                    NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+                    NodeSetter setCompositeKey = LayoutNodes.SET_COMPOSITE_KEY;
+                    NodeSetter setLocalMap = LayoutNodes.SET_LOCAL_MAP;
+                    NodeSetter setMeasurePolicy = LayoutNodes.SET_MEASURE_POLICY;
                     String errorMessage = (String) first;
                     List rows = (List) second;
                     String helpHtml = (String) third;
                     Context context = (Context) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean mayChange = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    ComposerCore composer = (ComposerCore) composerInterface;
-                    if (composer.shouldExecute(skipFlag, mayChange)) {
+                    UiComposerImpl composer = (UiComposerImpl) composerInterface;
+                    if (composer.shouldCompose(skipFlag, mayChange)) {
                         UiModifier padded = PaddingExtensions.padding(modifierRoot, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                                new SpacedArrangement(6.0F, new ArrangeAlign(4)), FormatUtilsKt.ALIGN_START, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                                new SpacedArrangement(6.0F, Gravity.TOP), Gravity.START, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ComposeHelpers.materialize(composer, padded);
@@ -442,7 +459,7 @@ public final class CalcContentLambda implements TwoArgFunction {
                             composer.endScope(false);
                         } else if (rows.isEmpty()) {
                             composer.startReplaceGroup(-927684900);
-                            TextComponent.text(ResourceStrings.formatString(new Object[0], 2131624252), null,
+                            TextComponent.text(StringResources.getString(new Object[0], 2131624252), null,
                                     ColorValues.withAlpha(0.8F, ((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).content),
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                             composer.endScope(false);
@@ -461,16 +478,16 @@ public final class CalcContentLambda implements TwoArgFunction {
                                 // throwIndexOverflow returns, and then raises
                                 // NullPointerException.
                                 if (index < 0) {
-                                    ListHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                UnitEntry unitEntry = (UnitEntry) next;
-                                // UnitEntry.first is shown as the label and second as the value.
+                                Pair unitEntry = (Pair) next;
+                                // The pair's first is shown as the label and second as the value.
                                 // Both must be Strings.
-                                String label = (String) unitEntry.first;
-                                String value = (String) unitEntry.second;
-                                VerticalAlign centerVertically = FormatUtilsKt.ALIGN_CENTER_VERTICALLY;
-                                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(CoroutineExtensionsKt.ROW_ARRANGEMENT,
+                                String label = (String) unitEntry.getFirst();
+                                String value = (String) unitEntry.getSecond();
+                                int centerVertically = Gravity.CENTER_VERTICAL;
+                                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(SpacedArrangement.START,
                                         centerVertically, composer, 48);
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalMap rowLocalMap = composer.currentLocalMap();
@@ -495,7 +512,7 @@ public final class CalcContentLambda implements TwoArgFunction {
                                         ColorValues.withAlpha(0.85F, ((AppColors) composer.consume(colorsKey)).content), 0L, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                                 // The first row is shown larger than the others.
-                                long valueSize = index == 0 ? Units.sp(22) : Units.sp(16);
+                                long valueSize = index == 0 ? TextUnitKt.getSp(22) : TextUnitKt.getSp(16);
                                 TextComponent.text(value, null, ((AppColors) composer.consume(colorsKey)).content, valueSize,
                                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                                 // Closes this row's node before the next row starts. index only
@@ -512,14 +529,14 @@ public final class CalcContentLambda implements TwoArgFunction {
                                 // The help text is compared with changed and the context with
                                 // changedInstance. A new Context instance or different help text
                                 // rebuilds the handler.
-                                boolean invalid = composer.changedInstance(context) | composer.changed(helpHtml);
-                                Object onHelp = composer.rememberedValue();
+                                boolean invalid = composer.hasInstanceChanged(context) | composer.hasChanged(helpHtml);
+                                Object onHelp = composer.readRemembered();
                                 if (invalid || onHelp == empty) {
                                     onHelp = new OpenHelpLambda(1, context, helpHtml);
-                                    composer.updateRememberedValue(onHelp);
+                                    composer.writeRemembered(onHelp);
                                 }
-                                ComposeHelpers.textButton((NoArgFunction) onHelp, null, false, null, null, null, null,
-                                        MatrixUtils.HELP_BUTTON_CONTENT, composer, 805306368, 510);
+                                ComposeHelpers.textButton((Function0) onHelp, null, false, null, null, null, null,
+                                        ScreenIcons.HELP_BUTTON_CONTENT, composer, 805306368, 510);
                             } else {
                                 composer.startReplaceGroup(-934537605);
                             }
@@ -529,20 +546,20 @@ public final class CalcContentLambda implements TwoArgFunction {
                         // Closes the padded column node opened at the top of this case.
                         composer.endScope(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.skipGroup();
                     }
                     return unit;
                 }
             // Handles kind 8 and any other value outside 0 to 7.
             default:
                 {
-                    WidgetModifier modifier = (WidgetModifier) second;
+                    UiModifier modifier = (UiModifier) second;
                     String label = (String) first;
                     String text = (String) third;
-                    EntryAction action = (EntryAction) fourth;
-                    ComposerInterface composerInterface = (ComposerInterface) composerArg;
+                    Function0 action = (Function0) fourth;
+                    UiComposer composerInterface = (UiComposer) composerArg;
                     ((Integer) changedArg).getClass();
-                    WidgetButtons.renderEntry(modifier, label, text, action, composerInterface, Units.updateChangedFlags(1));
+                    WidgetButtons.renderEntry(modifier, label, text, action, composerInterface, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }
