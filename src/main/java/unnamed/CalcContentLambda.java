@@ -74,13 +74,13 @@ public final class CalcContentLambda implements Function2 {
                     UiComposer composerInterface = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     // The low two bits of changed equal to 2 is the only state that clears
-                    // mayChange. shouldExecute then decides, together with bit 0, whether the body
+                    // mayChange. shouldCompose then decides, together with bit 0, whether the body
                     // runs or the group is skipped to its end.
                     boolean mayChange = (changed & 3) != 2;
                     UiComposerImpl composer = (UiComposerImpl) composerInterface;
                     if (composer.shouldCompose(changed & 1, mayChange)) {
                         // The callback is built only when the slot still holds the EMPTY sentinel,
-                        // so later passes reuse the first instance. Each rememberedValue read is
+                        // so later passes reuse the first instance. Each readRemembered read is
                         // paired with the update that follows it, so keep the pairs in this order.
                         Object callback = composer.readRemembered();
                         if (callback == empty) {
@@ -139,7 +139,7 @@ public final class CalcContentLambda implements Function2 {
                     boolean mayChange = (changed & 3) != 2;
                     UiComposerImpl composer = (UiComposerImpl) composerInterface;
                     if (composer.shouldCompose(changed & 1, mayChange)) {
-                        // Non-short-circuit | so every changed/changedInstance call runs on every
+                        // Non-short-circuit | so every hasChanged/hasInstanceChanged call runs on every
                         // pass, even after an earlier one has already reported a change. Switching
                         // to || would skip the later calls.
                         boolean invalid = composer.hasInstanceChanged(controller) | composer.hasChanged(focus)
@@ -248,7 +248,7 @@ public final class CalcContentLambda implements Function2 {
                         }
                         WidgetButtons.actionButton(1572864, composer, (Function0) firstAction,
                                 ScreenIcons.FIRST_ACTION_ICON, null, null, null, false);
-                        // The changedInstance calls run in the opposite order to the ones above.
+                        // The hasInstanceChanged calls run in the opposite order to the ones above.
                         // Both calls still always run, so either order invalidates on a change to
                         // context or controller.
                         boolean secondInvalid = composer.hasInstanceChanged(context) | composer.hasInstanceChanged(controller);
@@ -526,8 +526,8 @@ public final class CalcContentLambda implements Function2 {
                             // endScope below stays balanced.
                             if (helpHtml != null) {
                                 composer.startReplaceGroup(1494115182);
-                                // The help text is compared with changed and the context with
-                                // changedInstance. A new Context instance or different help text
+                                // The help text is compared with hasChanged and the context with
+                                // hasInstanceChanged. A new Context instance or different help text
                                 // rebuilds the handler.
                                 boolean invalid = composer.hasInstanceChanged(context) | composer.hasChanged(helpHtml);
                                 Object onHelp = composer.readRemembered();
