@@ -2,7 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import fr.sydetia.abaque.AbaqueApp;
+import fr.sydetia.abaque.data.FavoriteConversion;
+import fr.sydetia.abaque.data.RateEntity;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -11,34 +18,45 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds the converter screen state. Unit pairs are remembered per category, so going back to a
  * category restores its last from and to units.
  */
-public final class ConverterViewModel extends BaseViewModel {
+public final class ConverterViewModel extends ViewModel {
 
     public static final List CURRENCY_CODES;
     public final AbaqueApp app;
-    public final StateFlowHolder precisionState;
-    public final StateFlowHolder ratesState;
-    public final StateFlowHolder favoritesState;
-    public final StateFlowHolder recentsState;
-    public final MutableStateHolder category;
-    public final MutableStateHolder fromUnit;
-    public final MutableStateHolder toUnit;
-    public final MutableStateHolder amountText;
-    public final MutableStateHolder isLoading;
-    public final MutableStateHolder errorMessage;
-    public final MutableStateHolder query;
+    public final StateFlow precisionState;
+    public final StateFlow ratesState;
+    public final StateFlow favoritesState;
+    public final StateFlow recentsState;
+    public final MutableState category;
+    public final MutableState fromUnit;
+    public final MutableState toUnit;
+    public final MutableState amountText;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
+    public final MutableState query;
     /**
-     * Keyed by category name, with a ValuePair of from and to unit codes as the value. It is
+     * Keyed by category name, with a Pair of from and to unit codes as the value. It is
      * filled only by setCategory and lives only as long as this view model.
      */
     public final HashMap lastSelections;
 
     static {
         String[] elements = new String[]{"USD", "GBP", "CHF", "CAD", "JPY", "AUD", "CNY"};
-        List codes = ListHelper.listOf(elements);
+        List codes = CollectionsKt.listOf(elements);
         CURRENCY_CODES = codes;
     }
 
@@ -47,33 +65,33 @@ public final class ConverterViewModel extends BaseViewModel {
         this.lastSelections = new HashMap();
         this.app = (AbaqueApp) application;
         var settings = this.app.settingsRepository().settings;
-        var scope = BlendModes.getViewModelScope(this);
-        DisplayOptions defaultOptions = new DisplayOptions();
-        var policy = SharingPolicies.defaultPolicy;
-        // Until settings emit, precision comes from a default DisplayOptions.
-        this.precisionState = CoroutineExtensionsKt.stateIn(settings, scope, policy, defaultOptions);
-        var ratesFlow = PreferenceFlows.preferenceFlow(this.app.preferences().ratesStore().data, new String[]{"rates"}, new RatesMapper(2));
-        var ratesScope = BlendModes.getViewModelScope(this);
-        var emptyList = ListDefaults.INSTANCE;
+        var scope = ViewModelKt.getViewModelScope(this);
+        CalcSettings defaultOptions = new CalcSettings();
+        var policy = SharingStarted.Companion.getEagerly();
+        // Until settings emit, precision comes from a default CalcSettings.
+        this.precisionState = FlowKt.stateIn(settings, scope, policy, defaultOptions);
+        var ratesFlow = this.app.preferences().rateDao().observeRates();
+        var ratesScope = ViewModelKt.getViewModelScope(this);
+        var emptyList = CollectionsKt.emptyList();
         // Rates start empty, so until they load the currency category offers only EUR.
-        this.ratesState = CoroutineExtensionsKt.stateIn(ratesFlow, ratesScope, policy, emptyList);
-        this.favoritesState = CoroutineExtensionsKt.stateIn(PreferenceFlows.preferenceFlow(this.app.preferences().conversionsStore().data, new String[]{"favorite_conversions"}, new ConversionMapper(8)), BlendModes.getViewModelScope(this), policy, emptyList);
-        this.recentsState = CoroutineExtensionsKt.stateIn(PreferenceFlows.preferenceFlow(this.app.preferences().conversionsStore().data, new String[]{"recent_conversions"}, new ConversionMapper(9)), BlendModes.getViewModelScope(this), policy, emptyList);
-        this.category = StringResources.stateOf("length");
-        this.fromUnit = StringResources.stateOf("m");
-        this.toUnit = StringResources.stateOf("ft");
+        this.ratesState = FlowKt.stateIn(ratesFlow, ratesScope, policy, emptyList);
+        this.favoritesState = FlowKt.stateIn(this.app.preferences().conversionDao().observeFavorites(), ViewModelKt.getViewModelScope(this), policy, emptyList);
+        this.recentsState = FlowKt.stateIn(this.app.preferences().conversionDao().observeRecents(), ViewModelKt.getViewModelScope(this), policy, emptyList);
+        this.category = SnapshotStateKt.mutableStateOf("length", SnapshotStateKt.structuralEqualityPolicy());
+        this.fromUnit = SnapshotStateKt.mutableStateOf("m", SnapshotStateKt.structuralEqualityPolicy());
+        this.toUnit = SnapshotStateKt.mutableStateOf("ft", SnapshotStateKt.structuralEqualityPolicy());
         // The start state converts 1 m to ft in the length category.
-        this.amountText = StringResources.stateOf("1");
-        this.isLoading = StringResources.stateOf(Boolean.FALSE);
-        this.errorMessage = StringResources.stateOf(null);
-        this.query = StringResources.stateOf("");
-        CoroutineExtensionsKt.launch$default(BlendModes.getViewModelScope(this), null, new InitialLoadBlock(this, null, 0), 3);
+        this.amountText = SnapshotStateKt.mutableStateOf("1", SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.query = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadBlock(this, null, 0));
     }
 
     public final CurrencyOptions getCurrencyOptions() {
         // Currency options are rebuilt from the live rates on every call. An unknown category
         // falls back to length rather than returning null.
-        if (Objects2.areEqual(this.getCategory(), "currency")) {
+        if (Intrinsics.areEqual(this.getCategory(), "currency")) {
             return this.buildCurrencyOptions();
         }
         CurrencyOptions found = UnitCatalog.findCategory(this.getCategory());
@@ -81,15 +99,15 @@ public final class ConverterViewModel extends BaseViewModel {
     }
 
     public final CurrencyOptions buildCurrencyOptions() {
-        List rates = (List) this.ratesState.flow.getValue();
+        List rates = (List) this.ratesState.getValue();
         // EUR always comes first in the list, so setCategory picks it when a remembered from unit
         // is gone.
-        CurrencyItem euro = FormatUtilsKt.createCurrencyItem("EUR", StringResources.getString(new Object[0], 2131624179), "EUR", null, 48);
+        CurrencyItem euro = FormatUtilsKt.createCurrencyItem("EUR", StringResources.getString(new Object[0], 2131624179), "EUR", null);
         ArrayList items = new ArrayList();
         items.add(euro);
-        List<CurrencyRate> sorted = (List<CurrencyRate>) ArrayUtils.sortedWith(rates, ComparatorFactory.compareBy(new ConversionMapper(14), new ConversionMapper(15)));
+        List<RateEntity> sorted = (List<RateEntity>) CollectionsKt.sortedWith(rates, ComparisonsKt.compareBy(new ConversionMapper(14), new ConversionMapper(15)));
 
-        for (CurrencyRate rate : sorted) {
+        for (RateEntity rate : sorted) {
             String label = rate.code;
             try {
                 // Currency.getInstance throws for codes it does not know, and the catch then keeps
@@ -109,7 +127,7 @@ public final class ConverterViewModel extends BaseViewModel {
             }
 
             String code = rate.code;
-            items.add(FormatUtilsKt.createCurrencyItem(code, label, code, rate.name, 32));
+            items.add(FormatUtilsKt.createCurrencyItem(code, label, code, Double.valueOf(rate.perEuro)));
         }
 
         // A fresh currency category opens as EUR to USD.
@@ -124,7 +142,7 @@ public final class ConverterViewModel extends BaseViewModel {
         if (value == null) {
             return "\u2014";
         }
-        return FormatUtilsKt.formatDecimal(value, ((DisplayOptions) this.precisionState.flow.getValue()).precision < 20 ? 10 : 20);
+        return ExpressionCalculator.formatWithPrecision(value, ((CalcSettings) this.precisionState.getValue()).precision < 20 ? 10 : 20);
     }
 
     public final String getCategory() {
@@ -147,10 +165,10 @@ public final class ConverterViewModel extends BaseViewModel {
      * A favorite matches only when the category, from unit and to unit all match.
      */
     public final boolean isFavorite() {
-        Iterable favorites = (Iterable) this.favoritesState.flow.getValue();
+        Iterable favorites = (Iterable) this.favoritesState.getValue();
 
-        for (FavoriteEntry entry : (Iterable<FavoriteEntry>) favorites) {
-            if (Objects2.areEqual(entry.category, this.getCategory()) && Objects2.areEqual(entry.from, this.getFromUnit()) && Objects2.areEqual(entry.to, this.getToUnit())) {
+        for (FavoriteConversion entry : (Iterable<FavoriteConversion>) favorites) {
+            if (Intrinsics.areEqual(entry.categoryId, this.getCategory()) && Intrinsics.areEqual(entry.fromId, this.getFromUnit()) && Intrinsics.areEqual(entry.toId, this.getToUnit())) {
                 return true;
             }
         }
@@ -179,18 +197,18 @@ public final class ConverterViewModel extends BaseViewModel {
      * converted back through its first unit. Returns null when the from unit is not offered or the
      * amount cannot be read.
      */
-    public final ValuePair computeConversion(CurrencyOptions options) {
+    public final Pair computeConversion(CurrencyOptions options) {
         CurrencyItem item = options.findItem(this.getFromUnit());
         if (item != null) {
             BigDecimal decimalValue = ConversionEngine.parseAmount(this.getAmount());
             if (decimalValue != null) {
-                return new ValuePair(decimalValue, item);
+                return new Pair(decimalValue, item);
             }
             CompoundValue compound = ConversionEngine.convertCompound(this.getAmount(), options);
             if (compound != null) {
                 CurrencyItem unit = compound.first;
-                Object newBaseValue = unit.converter.invoke(compound.baseValue);
-                return new ValuePair(newBaseValue, unit);
+                Object newBaseValue = unit.fromBase.invoke(compound.baseValue);
+                return new Pair(newBaseValue, unit);
             }
         }
         return null;
@@ -200,30 +218,30 @@ public final class ConverterViewModel extends BaseViewModel {
         String previousCategory = this.getCategory();
         String fromUnit = this.getFromUnit();
         String toUnit = this.getToUnit();
-        ValuePair previousSelection = new ValuePair(fromUnit, toUnit);
+        Pair previousSelection = new Pair(fromUnit, toUnit);
         // Saves the outgoing pair before the switch. When the category does not change, the same
         // pair is read back below.
         this.lastSelections.put(previousCategory, previousSelection);
         this.category.setValue(category);
         CurrencyOptions options = this.getCurrencyOptions();
-        ValuePair nextSelection = (ValuePair) this.lastSelections.get(category);
+        Pair nextSelection = (Pair) this.lastSelections.get(category);
         if (nextSelection == null) {
-            nextSelection = new ValuePair(options.defaultFrom, options.defaultTo);
+            nextSelection = new Pair(options.defaultFrom, options.defaultTo);
         }
 
-        String nextFrom = (String) nextSelection.first;
-        String nextTo = (String) nextSelection.second;
+        String nextFrom = (String) nextSelection.getFirst();
+        String nextTo = (String) nextSelection.getSecond();
         CurrencyItem fromItem = options.findItem(nextFrom);
         List items = options.items;
         // Assumes options has at least one item.
         if (fromItem == null) {
-            nextFrom = ((CurrencyItem) ArrayUtils.first(items)).code;
+            nextFrom = ((CurrencyItem) CollectionsKt.first(items)).code;
         }
 
         this.fromUnit.setValue(nextFrom);
         if (options.findItem(nextTo) == null) {
             // With only one item, from and to become the same unit.
-            CurrencyItem secondItem = 1 < items.size() ? (CurrencyItem) items.get(1) : (CurrencyItem) ArrayUtils.first(items);
+            CurrencyItem secondItem = 1 < items.size() ? (CurrencyItem) items.get(1) : (CurrencyItem) CollectionsKt.first(items);
             nextTo = secondItem.code;
         }
 
@@ -231,7 +249,7 @@ public final class ConverterViewModel extends BaseViewModel {
         // Only a call with saveHistory set persists the chosen category.
         if (saveHistory) {
             PersistSelectionBlock persistBlock = new PersistSelectionBlock(this, category, null, 17);
-            CoroutineExtensionsKt.launch$default(BlendModes.getViewModelScope(this), null, persistBlock, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, persistBlock);
         }
 
     }
