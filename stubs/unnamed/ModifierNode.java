@@ -7,4 +7,17 @@ public abstract class ModifierNode {
     public final ModifierNode node = this;
     public boolean isAttached;
     public LayerManager coordinator;
+
+    /** Compose's shouldAutoInvalidate: a change of the node's element re-measures and redraws it. */
+    public boolean shouldAutoAdjust() {
+        return true;
+    }
+
+    /** Called once the node is in a layout; a node with nothing to set up keeps this one. */
+    public void onAttach() {
+    }
+
+    /** Called when the node leaves its layout; a node with nothing to release keeps this one. */
+    public void onDetach() {
+    }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.geometry.GeometryUtilsKt;
 
-// Stands in for Compose UI helpers whose Java names have hyphens: CornerRadius equality and
-// toString on the packed radius (x in the high 32 bits, y in the low 32 bits).
+// Stands in for Compose UI helpers: currentValueOf (a composition local's value where the node sits),
+// and CornerRadius equality and toString on the packed radius (x in the high 32 bits, y in the low
+// 32 bits), whose Java names have hyphens.
 public final class NodeAccess {
     private NodeAccess() {
+    }
+
+    public static Object currentValueOf(ModifierNode node, LayoutKey key) {
+        return ComparatorUtils.requireLayoutNode(node).locals.get(key);
     }
 
     public static boolean packedEquals(long a, long b) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.graphics.Typeface;
+
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Clamps the child's width to bounds derived from minLines and maxLines for the resolved text
  * style.
@@ -28,7 +33,7 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
     }
 
     @Override
-    public final int coerceIntrinsicWidth(LayoutScope $this$coerceIntrinsicWidth, MeasurableChild measurable, int constraints) {
+    public final int coerceIntrinsicWidth(MeasuringScope $this$coerceIntrinsicWidth, MeasurableChild measurable, int constraints) {
         this.updateConstraints($this$coerceIntrinsicWidth);
         // When both bounds are equal the width is fixed, and the child's intrinsic width is never
         // queried.
@@ -47,7 +52,7 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         // resolvedStyle must be assigned before the getResolvedStyle calls below, or they throw.
         this.resolvedStyle = ModifierHelpersKt.resolveDefaults(styleSource, ComparatorUtils.requireLayoutNode(this).layoutDirection);
 
-        FontFamily fontFamily = getResolvedStyle().spanStyle.fontFamily;
+        Typeface fontFamily = getResolvedStyle().spanStyle.fontFamily;
         FontWeight fontWeight = getResolvedStyle().spanStyle.fontWeight;
         FontWeight weight = fontWeight == null ? FontWeight.NORMAL : fontWeight;
         FontStyleValue fontStyle = getResolvedStyle().spanStyle.fontStyle;
@@ -89,7 +94,7 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         maxWidth = ComparatorUtils.computeBound(minCharacterWidth, maxCharacterWidth, totalWidth, maxLines, Integer.MAX_VALUE);
     }
 
-    public final void updateConstraints(LayoutScope scope) {
+    public final void updateConstraints(MeasuringScope scope) {
         if (isDirty) {
             computeSize(
                     scope,
@@ -138,11 +143,11 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         // A set bound is clamped into the incoming constraints. Otherwise the incoming bound is
         // used. Example: minWidth 200 with constraints 0..150 gives 150.
         int boundedMinWidth = minWidth != -1
-                ? Coercion.coerceIn(minWidth, Constraints2.lowerBound(constraints), Constraints2.upperBound(constraints))
+                ? RangesKt.coerceIn(minWidth, Constraints2.lowerBound(constraints), Constraints2.upperBound(constraints))
                 : Constraints2.lowerBound(constraints);
 
         int boundedMaxWidth = maxWidth != -1
-                ? Coercion.coerceIn(maxWidth, Constraints2.lowerBound(constraints), Constraints2.upperBound(constraints))
+                ? RangesKt.coerceIn(maxWidth, Constraints2.lowerBound(constraints), Constraints2.upperBound(constraints))
                 : Constraints2.upperBound(constraints);
 
         Placeable result = measureScope
@@ -154,11 +159,11 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         // Lambda — placement block
         PlacementBlock layout = new PlacementBlock(result, 3);
         // The node reports exactly the child's measured size.
-        return measurable.layout(w, h, LayoutDefaults.noAlignmentLines, layout);
+        return measurable.layout(w, h, MapsKt.emptyMap(), layout);
     }
 
     @Override
-    public final int coerceIntrinsicHeight(LayoutScope $this$coerceIntrinsicHeight, MeasurableChild measurable, int constraints) {
+    public final int coerceIntrinsicHeight(MeasuringScope $this$coerceIntrinsicHeight, MeasurableChild measurable, int constraints) {
         this.updateConstraints($this$coerceIntrinsicHeight);
 
         if (minWidth == maxWidth) {

@@ -47,4 +47,84 @@ public class TextPiecesTest {
         assertTrue(typography.toString(), typography.toString().startsWith(
                 "Typography(displayLarge=TextStyle(fontWeight=FontWeight(weight=400), fontSize=57.0, letterSpacing=-0.2, lineHeight=64.0), "));
     }
+
+    /** A child that records the constraints it is measured with and takes their upper bound. */
+    static final class Child implements MeasurableChild {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public Placeable measure(long constraints) {
+            calls.add(Constraints2.lowerBound(constraints) + ".." + Constraints2.upperBound(constraints));
+            return new Placeable(Constraints2.upperBound(constraints), 10);
+        }
+
+        @Override
+        public int intrinsicWidth(int height) {
+            calls.add("width");
+            return 40;
+        }
+
+        @Override
+        public int intrinsicHeight(int width) {
+            calls.add("height");
+            return 200;
+        }
+    }
+
+    private static SizeConstraintNode attachedNode(LayoutNode layoutNode) {
+        layoutNode.locals.put(LayoutKey.context, new LayoutContext());
+        SizeConstraintNode node = new SizeConstraintNode();
+        node.styleSource = DefaultTextStyles.bodyLarge;
+        node.minLines = 1;
+        node.maxLines = 2;
+        node.coordinator = new LayerManager();
+        node.coordinator.layoutNode = layoutNode;
+        node.isAttached = true;
+        node.onAttach();
+        return node;
+    }
+
+    @Test
+    public void sizeConstraintNodeClampsItsBoundsIntoTheConstraints() {
+        SizeConstraintNode node = attachedNode(new LayoutNode());
+        Child child = new Child();
+        MeasuringScope scope = new MeasuringScope(2f, 1f);
+        MeasureResult result = node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 1000, 3));
+        // One line sets no lower bound; two lines of the widest digit set the upper one.
+        assertTrue(node.maxWidth > 0);
+        assertEquals(List.of("0.." + node.maxWidth), child.calls);
+        assertEquals(node.maxWidth, result.width);
+        assertEquals(10, result.height);
+
+        node.minWidth = 200;
+        node.maxWidth = -1;
+        child.calls.clear();
+        result = node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 150, 3));
+        assertEquals(List.of("150..150"), child.calls);
+        assertEquals(150, result.width);
+    }
+
+    @Test
+    public void sizeConstraintNodeCoercesIntrinsicsAndFollowsItsLifecycle() {
+        LayoutNode layoutNode = new LayoutNode();
+        SizeConstraintNode node = attachedNode(layoutNode);
+        MeasuringScope scope = new MeasuringScope(1f, 1f);
+        node.isDirty = false;
+        node.minWidth = 50;
+        node.maxWidth = 120;
+        Child child = new Child();
+        assertEquals(50, node.coerceIntrinsicWidth(scope, child, 0));
+        assertEquals(120, node.coerceIntrinsicHeight(scope, child, 0));
+        node.minWidth = 80;
+        node.maxWidth = 80;
+        assertEquals(80, node.coerceIntrinsicWidth(scope, child, 0));
+        assertEquals(List.of("width", "height"), child.calls);
+
+        node.onStyleChanged();
+        assertTrue(node.isDirty);
+        assertTrue(layoutNode.measurePending);
+        node.onDetach();
+        IllegalStateException e = assertThrows(IllegalStateException.class, node::getResolvedStyle);
+        assertEquals("Resolved style is not set.", e.getMessage());
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stands in for Compose UI's invalidateMeasurement(): the node's layout node is measured again.
+public final class Invalidator {
+    private Invalidator() {
+    }
+
+    public static void invalidateMeasurement(ModifierNode node) {
+        ComparatorUtils.requireLayoutNode(node).invalidateMeasurements();
+    }
+}
