@@ -26,7 +26,7 @@ public final class CalculatorModel implements HistoryActions {
     private BigDecimal result;
     private BigDecimal memory = BigDecimal.ZERO;
     private final MutableState<CalcMode> mode = SnapshotStateKt.mutableStateOf(CalcMode.BASIC, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<CalcSettings> settings = SnapshotStateKt.mutableStateOf(new CalcSettings(AngleMode.DEG),
+    public final MutableState<CalcSettings> settings = SnapshotStateKt.mutableStateOf(new CalcSettings(),
             SnapshotStateKt.structuralEqualityPolicy());
 
     public String getDisplay() {
