@@ -18,7 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Stand-in for Compose's composer (androidx.compose.runtime.ComposerImpl) and Compose UI's applier.
 // It runs compiled composable bodies and emits plain Android views into a ViewGroup. Slot values are
-// remembered in call order; a group whose key differs from the last pass drops the slots after it.
+// remembered in call order within each group; a group keeps its slots while its key matches the last
+// pass's, a group with another key replaces the old one's, and a group whose content got longer or
+// shorter (a loop) gains or loses slots at its end, so the slots after it stay in place.
 // Every pass removes the root's views and builds them again, so nodes are always inserted and a body
 // never skips. A write to any snapshot state (mutableStateOf) schedules the next pass on the main
 // thread. No layout engine, no drawing: the Android views do that.
@@ -35,7 +37,7 @@ public final class UiComposerImpl implements UiComposer {
     private final Function2<Object, Object, Object> content;
     private final ArrayList<Object> slots = new ArrayList<>();
     private int cursor;
-    private final ArrayList<Integer> groups = new ArrayList<>();
+    private final ArrayList<Group> groups = new ArrayList<>();
     private final ArrayList<UiNode> nodes = new ArrayList<>();
     private LocalMap locals = LocalMap.EMPTY;
     private final ArrayList<LocalMap> outerLocals = new ArrayList<>();
@@ -84,6 +86,7 @@ public final class UiComposerImpl implements UiComposer {
         cursor = 0;
         compoundKeyHash = 0L;
         groups.clear();
+        groups.add(new Group(0, null, 0, slots.size()));
         nodes.clear();
         UiNode rootNode = new UiNode();
         rootNode.view = root;
@@ -91,16 +94,15 @@ public final class UiComposerImpl implements UiComposer {
         locals = LocalMap.EMPTY;
         outerLocals.clear();
         content.invoke(this, 0);
-        // What lies past the last slot read belonged to a longer earlier pass.
-        slots.subList(cursor, slots.size()).clear();
+        dropUnread(groups.remove(0));
     }
 
     // Slots
 
     /** The next slot's value, or ComposerSlots.EMPTY if it was never written. */
     public Object readRemembered() {
-        if (cursor == slots.size()) {
-            slots.add(ComposerSlots.EMPTY);
+        if (cursor == innermost().bound || slots.get(cursor) instanceof GroupStart) {
+            insert(ComposerSlots.EMPTY);
         }
         return slots.get(cursor++);
     }
@@ -152,27 +154,76 @@ public final class UiComposerImpl implements UiComposer {
             attach(nodes.size() - 1);
             nodes.remove(nodes.size() - 1);
         }
-        int key = groups.remove(groups.size() - 1);
-        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ key, 3);
+        Group group = groups.remove(groups.size() - 1);
+        dropUnread(group);
+        group.marker.size = cursor - group.start;
+        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
     }
 
     private void enterGroup(int key) {
-        Object slot = cursor < slots.size() ? slots.get(cursor) : null;
-        if (!(slot instanceof GroupStart) || ((GroupStart) slot).key != key) {
-            // Another group than the last pass had here: the slots after it are stale.
-            slots.subList(cursor, slots.size()).clear();
-            slots.add(new GroupStart(key));
+        Object slot = cursor < innermost().bound ? slots.get(cursor) : null;
+        if (slot instanceof GroupStart && ((GroupStart) slot).key != key) {
+            // Another group than the last pass had here: it is replaced.
+            remove(cursor, cursor + 1 + ((GroupStart) slot).size);
+            slot = null;
         }
+        if (!(slot instanceof GroupStart)) {
+            insert(new GroupStart(key));
+            slot = slots.get(cursor);
+        }
+        GroupStart marker = (GroupStart) slot;
         cursor++;
-        groups.add(key);
+        groups.add(new Group(key, marker, cursor, cursor + marker.size));
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
     }
 
+    private Group innermost() {
+        return groups.get(groups.size() - 1);
+    }
+
+    // Slots the last pass had in group but this one did not read: the group's content got shorter.
+    private void dropUnread(Group group) {
+        if (cursor < group.bound) {
+            remove(cursor, group.bound);
+        }
+    }
+
+    private void insert(Object value) {
+        slots.add(cursor, value);
+        for (Group group : groups) {
+            group.bound++;
+        }
+    }
+
+    private void remove(int from, int to) {
+        slots.subList(from, to).clear();
+        for (Group group : groups) {
+            group.bound -= to - from;
+        }
+    }
+
+    // A group's first slot: its key and how many slots its content took on the last pass.
     private static final class GroupStart {
         final int key;
+        int size;
 
         GroupStart(int key) {
             this.key = key;
+        }
+    }
+
+    // An open group: where its content starts and where the last pass's content ends.
+    private static final class Group {
+        final int key;
+        final GroupStart marker;
+        final int start;
+        int bound;
+
+        Group(int key, GroupStart marker, int start, int bound) {
+            this.key = key;
+            this.marker = marker;
+            this.start = start;
+            this.bound = bound;
         }
     }
 
