@@ -2,8 +2,6 @@ package unnamed;
 
 import static unnamed.TypographyTokens.*;
 
-import android.graphics.Typeface;
-
 // Stands in for Material 3's typography token styles (TypographyTokens.BodyLarge, ...): each role's
 // text style built from the font, line height, size, letter spacing and weight tokens.
 public final class DefaultTextStyles {
@@ -26,7 +24,7 @@ public final class DefaultTextStyles {
     public static final ResolvedStyle labelMedium = style(LabelMediumFont, LabelMediumLineHeight, LabelMediumSize, LabelMediumLetterSpacing, LabelMediumWeight);
     public static final ResolvedStyle labelSmall = style(LabelSmallFont, LabelSmallLineHeight, LabelSmallSize, LabelSmallLetterSpacing, LabelSmallWeight);
 
-    private static ResolvedStyle style(Typeface font, long lineHeight, long size, long letterSpacing, FontWeight weight) {
-        return new ResolvedStyle(new ResolvedStyle.SpanStyle(font, weight, null, null, size, letterSpacing), lineHeight);
+    private static ResolvedStyle style(TypefaceFamily font, long lineHeight, long size, long letterSpacing, FontWeight weight) {
+        return new ResolvedStyle(new ResolvedStyle.SpanStyle(font.typeface, weight, null, null, size, letterSpacing), lineHeight);
     }
 }
