@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two recursive descent parsers that share one cursor over the token list. The long-valued
@@ -26,10 +25,10 @@ public final class ExpressionParser {
         long result = parseMultiplicative();
         while (true) {
             String op = peekString();
-            if (Intrinsics.areEqual(op, "+")) {
+            if (Objects2.areEqual(op, "+")) {
                 position++;
                 result += parseMultiplicative();
-            } else if (Intrinsics.areEqual(op, "-")) {
+            } else if (Objects2.areEqual(op, "-")) {
                 position++;
                 result -= parseMultiplicative();
             } else {
@@ -133,32 +132,32 @@ public final class ExpressionParser {
         // under "^" and "|" are what give "&" the tighter binding.
         long result = parseShift();
 
-        while (Intrinsics.areEqual(peekString(), "&")) {
+        while (Objects2.areEqual(peekString(), "&")) {
             position++;
             result &= parseShift();
         }
 
-        while (Intrinsics.areEqual(peekString(), "^")) {
+        while (Objects2.areEqual(peekString(), "^")) {
             position++;
             long right = parseShift();
-            while (Intrinsics.areEqual(peekString(), "&")) {
+            while (Objects2.areEqual(peekString(), "&")) {
                 position++;
                 right &= parseShift();
             }
             result ^= right;
         }
 
-        while (Intrinsics.areEqual(peekString(), "|")) {
+        while (Objects2.areEqual(peekString(), "|")) {
             position++;
             long right = parseShift();
-            while (Intrinsics.areEqual(peekString(), "&")) {
+            while (Objects2.areEqual(peekString(), "&")) {
                 position++;
                 right &= parseShift();
             }
-            while (Intrinsics.areEqual(peekString(), "^")) {
+            while (Objects2.areEqual(peekString(), "^")) {
                 position++;
                 long xorOperand = parseShift();
-                while (Intrinsics.areEqual(peekString(), "&")) {
+                while (Objects2.areEqual(peekString(), "&")) {
                     position++;
                     xorOperand &= parseShift();
                 }
@@ -254,12 +253,12 @@ public final class ExpressionParser {
         while (true) {
             String op = peekString();
 
-            if (Intrinsics.areEqual(op, "<<")) {
+            if (Objects2.areEqual(op, "<<")) {
                 position++;
                 long right = parseAdditive();
                 // The count is cut to its low six bits, so 1 << 65 gives 2.
                 result <<= (int) right & 63;
-            } else if (Intrinsics.areEqual(op, ">>")) {
+            } else if (Objects2.areEqual(op, ">>")) {
                 position++;
                 long right = parseAdditive();
                 // This is an arithmetic shift that keeps the sign, so -8 >> 1 gives -4.
@@ -333,13 +332,13 @@ public final class ExpressionParser {
             return ((IntegerLiteralToken) numberToken).value;
         }
 
-        if (!(numberToken instanceof IntegerSymbolToken) || !Intrinsics.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
+        if (!(numberToken instanceof IntegerSymbolToken) || !Objects2.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
             throw new EvaluationException(new Object[0], 2131624182);
         }
 
         long result = parseBitwise();
 
-        if (Intrinsics.areEqual(peekString(), ")")) {
+        if (Objects2.areEqual(peekString(), ")")) {
             position++;
             return result;
         }

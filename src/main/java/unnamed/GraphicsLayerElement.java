@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Shape;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one complete set of layer settings. create builds a fresh node from these settings and
@@ -127,13 +126,13 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         GraphicsLayerElement that = (GraphicsLayerElement) other;
         // Floats use Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. The packed
         // transformOrigin long goes through TransformOrigin.a, and shape goes through areEqual.
-        if (!(Float.compare(this.scaleX, that.scaleX) == 0 && Float.compare(this.scaleY, that.scaleY) == 0 && Float.compare(this.alpha, that.alpha) == 0 && Float.compare(this.translationX, that.translationX) == 0 && Float.compare(this.translationY, that.translationY) == 0 && Float.compare(this.shadowElevation, that.shadowElevation) == 0 && Float.compare(this.rotationX, that.rotationX) == 0 && Float.compare(this.rotationY, that.rotationY) == 0 && Float.compare(this.rotationZ, that.rotationZ) == 0 && Float.compare(this.cameraDistance, that.cameraDistance) == 0 && TransformOrigin.a(this.transformOrigin, that.transformOrigin) && Intrinsics.areEqual(this.shape, that.shape) && this.clip == that.clip)) {
+        if (!(Float.compare(this.scaleX, that.scaleX) == 0 && Float.compare(this.scaleY, that.scaleY) == 0 && Float.compare(this.alpha, that.alpha) == 0 && Float.compare(this.translationX, that.translationX) == 0 && Float.compare(this.translationY, that.translationY) == 0 && Float.compare(this.shadowElevation, that.shadowElevation) == 0 && Float.compare(this.rotationX, that.rotationX) == 0 && Float.compare(this.rotationY, that.rotationY) == 0 && Float.compare(this.rotationZ, that.rotationZ) == 0 && Float.compare(this.cameraDistance, that.cameraDistance) == 0 && TransformOrigin.a(this.transformOrigin, that.transformOrigin) && Objects2.areEqual(this.shape, that.shape) && this.clip == that.clip)) {
             return false;
         }
         int colorMarker = ColorValues.marker;
         // Shadow colors are packed longs and are compared with isSameColor rather than ==.
         // colorFilter and outsets go through areEqual.
-        return ColorEquality.isSameColor(this.ambientShadowColor, that.ambientShadowColor) && ColorEquality.isSameColor(this.spotShadowColor, that.spotShadowColor) && this.compositingStrategy == that.compositingStrategy && this.blendMode == that.blendMode && Intrinsics.areEqual(this.colorFilter, that.colorFilter) && Intrinsics.areEqual(this.outsets, that.outsets);
+        return ColorEquality.isSameColor(this.ambientShadowColor, that.ambientShadowColor) && ColorEquality.isSameColor(this.spotShadowColor, that.spotShadowColor) && this.compositingStrategy == that.compositingStrategy && this.blendMode == that.blendMode && Objects2.areEqual(this.colorFilter, that.colorFilter) && Objects2.areEqual(this.outsets, that.outsets);
     }
 
     @Override
