@@ -1,14 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A keypad key's action on the calculator, by code: 1-4 AND OR XOR NOT, 5-9 the function row
  * (x^y, x², 1/x, |x|, e), 10-13 AC ( ) ÷, 14-17 1 2 3 +, 20-23 MC MR M+ M−, 24-26 % ans =, 29 the
  * digit 4.
  */
-public final class ButtonAction implements Function0<Unit> {
+public final class ButtonAction implements ClickHandler {
     public final CalculatorModel model;
     public final int code;
 

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +79,7 @@ public final class KeypadLambda implements Function3 {
                             action1 = new ButtonAction(key, 20);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         // Keeps only bits 2, 4 and 8 from the caller and adds 0x1b0. For example,
                         // num 0x14 gives 0x4 | 0x1b0 = 0x1b4, and the low bit and bit 16 never
@@ -95,14 +94,14 @@ public final class KeypadLambda implements Function3 {
                             action2 = new ButtonAction(key, 21);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "MR", style, 0.0F, false, false, false, (Function0) action2, impl, flags, 124);
+                        CalculatorButtons.button(scope, "MR", style, 0.0F, false, false, false, (ClickHandler) action2, impl, flags, 124);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
                             action3 = new ButtonAction(key, 22);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "M+", style, 0.0F, false, false, false, (Function0) action3, impl, flags, 124);
+                        CalculatorButtons.button(scope, "M+", style, 0.0F, false, false, false, (ClickHandler) action3, impl, flags, 124);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
@@ -111,7 +110,7 @@ public final class KeypadLambda implements Function3 {
                         }
                         // The label uses U+2212 MINUS SIGN, not an ASCII hyphen, so a text match
                         // on "M-" will not find this button.
-                        CalculatorButtons.button(scope, "M\u2212", style, 0.0F, false, false, false, (Function0) action4, impl, flags, 124);
+                        CalculatorButtons.button(scope, "M\u2212", style, 0.0F, false, false, false, (ClickHandler) action4, impl, flags, 124);
                     } else {
                         // When composition is not needed, the whole row is skipped and no handler
                         // slot is read or written on this pass.
@@ -138,7 +137,7 @@ public final class KeypadLambda implements Function3 {
                             action1 = new ButtonAction(key, 5);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         int flags = num & 0xe | 0x1b0;
                         // Label is x followed by U+02B8, a superscript y.
@@ -149,28 +148,28 @@ public final class KeypadLambda implements Function3 {
                             action2 = new ButtonAction(key, 6);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "x\u00b2", style, 0.0F, false, false, false, (Function0) action2, impl, flags, 124);
+                        CalculatorButtons.button(scope, "x\u00b2", style, 0.0F, false, false, false, (ClickHandler) action2, impl, flags, 124);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
                             action3 = new ButtonAction(key, 7);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "1/x", style, 0.0F, false, false, false, (Function0) action3, impl, flags, 124);
+                        CalculatorButtons.button(scope, "1/x", style, 0.0F, false, false, false, (ClickHandler) action3, impl, flags, 124);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
                             action4 = new ButtonAction(key, 8);
                             impl.writeRemembered(action4);
                         }
-                        CalculatorButtons.button(scope, "|x|", style, 0.0F, false, false, false, (Function0) action4, impl, flags, 124);
+                        CalculatorButtons.button(scope, "|x|", style, 0.0F, false, false, false, (ClickHandler) action4, impl, flags, 124);
                         boolean changed5 = impl.hasInstanceChanged(key);
                         Object action5 = impl.readRemembered();
                         if (changed5 || action5 == empty) {
                             action5 = new ButtonAction(key, 9);
                             impl.writeRemembered(action5);
                         }
-                        CalculatorButtons.button(scope, "e", style, 0.0F, false, false, false, (Function0) action5, impl, flags, 124);
+                        CalculatorButtons.button(scope, "e", style, 0.0F, false, false, false, (ClickHandler) action5, impl, flags, 124);
                     } else {
                         impl.skipGroup();
                     }
@@ -196,7 +195,7 @@ public final class KeypadLambda implements Function3 {
                             action1 = new ButtonAction(key, 10);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         // Caller bits 2, 4 and 8 are shared by all four buttons. Each button then
                         // adds its own constant bits.
                         int scopeFlags = num & 0xe;
@@ -209,7 +208,7 @@ public final class KeypadLambda implements Function3 {
                             action2 = new ButtonAction(key, 11);
                             impl.writeRemembered(action2);
                         }
-                        Function0 handler2 = (Function0) action2;
+                        ClickHandler handler2 = (ClickHandler) action2;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         int flags = scopeFlags | 0x1b0;
                         CalculatorButtons.button(scope, "(", style, 0.0F, false, false, false, handler2, impl, flags, 124);
@@ -219,21 +218,21 @@ public final class KeypadLambda implements Function3 {
                             action3 = new ButtonAction(key, 12);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, ")", style, 0.0F, false, false, false, (Function0) action3, impl, flags, 124);
+                        CalculatorButtons.button(scope, ")", style, 0.0F, false, false, false, (ClickHandler) action3, impl, flags, 124);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
                             action4 = new ButtonAction(key, 13);
                             impl.writeRemembered(action4);
                         }
-                        Function0 handler4 = (Function0) action4;
+                        ClickHandler handler4 = (ClickHandler) action4;
                         CalculatorButtons.button(scope, "\u00f7", ButtonStyle.OPERATOR, 0.0F, false, false, false, handler4, impl, flags, 124);
                     } else {
                         impl.skipGroup();
                     }
                     return unit;
                 }
-            // Digit row 7, 8, 9 with multiply. Digits are wired to CalculatorKeyAction codes 15 to 17.
+            // Digit row 7, 8, 9 with multiply. Digits are wired to ButtonInput codes 15 to 17.
             case 3:
                 {
                     LayoutScope scope = (LayoutScope) object;
@@ -249,10 +248,10 @@ public final class KeypadLambda implements Function3 {
                         boolean changed1 = impl.hasInstanceChanged(key);
                         Object action1 = impl.readRemembered();
                         if (changed1 || action1 == empty) {
-                            action1 = new CalculatorKeyAction(key, 15);
+                            action1 = new ButtonInput(key, 15);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         int scopeFlags = num & 0xe;
                         // Digits add only 0x30, not 0x1b0. For example, scopeFlags 0x2 gives 0x32.
                         int digitFlags = scopeFlags | 0x30;
@@ -262,24 +261,24 @@ public final class KeypadLambda implements Function3 {
                         boolean changed2 = impl.hasInstanceChanged(key);
                         Object action2 = impl.readRemembered();
                         if (changed2 || action2 == empty) {
-                            action2 = new CalculatorKeyAction(key, 16);
+                            action2 = new ButtonInput(key, 16);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "8", null, 0.0F, false, false, false, (Function0) action2, impl, digitFlags, 126);
+                        CalculatorButtons.button(scope, "8", null, 0.0F, false, false, false, (ClickHandler) action2, impl, digitFlags, 126);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
-                            action3 = new CalculatorKeyAction(key, 17);
+                            action3 = new ButtonInput(key, 17);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "9", null, 0.0F, false, false, false, (Function0) action3, impl, digitFlags, 126);
+                        CalculatorButtons.button(scope, "9", null, 0.0F, false, false, false, (ClickHandler) action3, impl, digitFlags, 126);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
-                            action4 = new CalculatorKeyAction(key, 18);
+                            action4 = new ButtonInput(key, 18);
                             impl.writeRemembered(action4);
                         }
-                        Function0 handler4 = (Function0) action4;
+                        ClickHandler handler4 = (ClickHandler) action4;
                         // The operator key goes back to 0x1b0 and 124 like the other styled keys,
                         // even though it shares the row with digits.
                         CalculatorButtons.button(scope, "\u00d7", ButtonStyle.OPERATOR, 0.0F, false, false, false, handler4, impl, scopeFlags | 0x1b0, 124);
@@ -308,31 +307,31 @@ public final class KeypadLambda implements Function3 {
                             action1 = new ButtonAction(key, 29);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         int scopeFlags = num & 0xe;
                         int digitFlags = scopeFlags | 0x30;
                         CalculatorButtons.button(scope, "4", null, 0.0F, false, false, false, handler1, impl, digitFlags, 126);
                         boolean changed2 = impl.hasInstanceChanged(key);
                         Object action2 = impl.readRemembered();
                         if (changed2 || action2 == empty) {
-                            action2 = new CalculatorKeyAction(key, 0);
+                            action2 = new ButtonInput(key, 0);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "5", null, 0.0F, false, false, false, (Function0) action2, impl, digitFlags, 126);
+                        CalculatorButtons.button(scope, "5", null, 0.0F, false, false, false, (ClickHandler) action2, impl, digitFlags, 126);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
-                            action3 = new CalculatorKeyAction(key, 1);
+                            action3 = new ButtonInput(key, 1);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "6", null, 0.0F, false, false, false, (Function0) action3, impl, digitFlags, 126);
+                        CalculatorButtons.button(scope, "6", null, 0.0F, false, false, false, (ClickHandler) action3, impl, digitFlags, 126);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
-                            action4 = new CalculatorKeyAction(key, 2);
+                            action4 = new ButtonInput(key, 2);
                             impl.writeRemembered(action4);
                         }
-                        Function0 handler4 = (Function0) action4;
+                        ClickHandler handler4 = (ClickHandler) action4;
                         // Label is U+2212 MINUS SIGN.
                         CalculatorButtons.button(scope, "\u2212", ButtonStyle.OPERATOR, 0.0F, false, false, false, handler4, impl, scopeFlags | 0x1b0, 124);
                     } else {
@@ -359,7 +358,7 @@ public final class KeypadLambda implements Function3 {
                             action1 = new ButtonAction(key, 14);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         int scopeFlags = 0xe & num;
                         int digitFlags = scopeFlags | 0x30;
                         CalculatorButtons.button(scope, "1", null, 0.0F, false, false, false, handler1, impl, digitFlags, 126);
@@ -369,21 +368,21 @@ public final class KeypadLambda implements Function3 {
                             action2 = new ButtonAction(key, 15);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "2", null, 0.0F, false, false, false, (Function0) action2, impl, digitFlags, 126);
+                        CalculatorButtons.button(scope, "2", null, 0.0F, false, false, false, (ClickHandler) action2, impl, digitFlags, 126);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
                             action3 = new ButtonAction(key, 16);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "3", null, 0.0F, false, false, false, (Function0) action3, impl, digitFlags, 126);
+                        CalculatorButtons.button(scope, "3", null, 0.0F, false, false, false, (ClickHandler) action3, impl, digitFlags, 126);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
                             action4 = new ButtonAction(key, 17);
                             impl.writeRemembered(action4);
                         }
-                        Function0 handler4 = (Function0) action4;
+                        ClickHandler handler4 = (ClickHandler) action4;
                         CalculatorButtons.button(scope, "+", ButtonStyle.OPERATOR, 0.0F, false, false, false, handler4, impl, scopeFlags | 0x1b0, 124);
                     } else {
                         impl.skipGroup();
@@ -406,43 +405,43 @@ public final class KeypadLambda implements Function3 {
                         boolean changed1 = impl.hasInstanceChanged(key);
                         Object action1 = impl.readRemembered();
                         if (changed1 || action1 == empty) {
-                            action1 = new CalculatorKeyAction(key, 3);
+                            action1 = new ButtonInput(key, 3);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         int scopeFlags = num & 0xe;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         CalculatorButtons.button(scope, "\u00b1", style, 0.0F, false, false, false, handler1, impl, scopeFlags | 0x1b0, 124);
                         boolean changed2 = impl.hasInstanceChanged(key);
                         Object action2 = impl.readRemembered();
                         if (changed2 || action2 == empty) {
-                            action2 = new CalculatorKeyAction(key, 4);
+                            action2 = new ButtonInput(key, 4);
                             impl.writeRemembered(action2);
                         }
                         // 0 gets the digit bits 0x30 and 126, the same as the other digit keys.
-                        CalculatorButtons.button(scope, "0", null, 0.0F, false, false, false, (Function0) action2, impl, scopeFlags | 0x30, 126);
+                        CalculatorButtons.button(scope, "0", null, 0.0F, false, false, false, (ClickHandler) action2, impl, scopeFlags | 0x30, 126);
                         // French locales use a comma as decimal separator
                         String separator = String.valueOf(Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? ',' : '.');
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
-                            action3 = new CalculatorKeyAction(key, 5);
+                            action3 = new ButtonInput(key, 5);
                             impl.writeRemembered(action3);
                         }
                         // The separator button gets only the caller bits, with no added constant.
                         // Its label is rebuilt on every composed pass from Locale.getDefault().
                         // For example, language "fr" (also fr-CA) shows ',' and "de" or "en" shows
                         // '.'.
-                        CalculatorButtons.button(scope, separator, null, 0.0F, false, false, false, (Function0) action3, impl, scopeFlags, 126);
+                        CalculatorButtons.button(scope, separator, null, 0.0F, false, false, false, (ClickHandler) action3, impl, scopeFlags, 126);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
-                            action4 = new CalculatorKeyAction(key, 6);
+                            action4 = new ButtonInput(key, 6);
                             impl.writeRemembered(action4);
                         }
                         // Backspace (U+232B) is the only key here that passes true for the last
                         // boolean. It also uses 0x1801b0 and 92.
-                        CalculatorButtons.button(scope, "\u232b", style, 0.0F, false, false, true, (Function0) action4, impl, scopeFlags | 0x1801b0, 92);
+                        CalculatorButtons.button(scope, "\u232b", style, 0.0F, false, false, true, (ClickHandler) action4, impl, scopeFlags | 0x1801b0, 92);
                     } else {
                         impl.skipGroup();
                     }
@@ -467,7 +466,7 @@ public final class KeypadLambda implements Function3 {
                             action1 = new ButtonAction(key, 24);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         int scopeFlags = num & 0xe;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         int flags = scopeFlags | 0x1b0;
@@ -478,14 +477,14 @@ public final class KeypadLambda implements Function3 {
                             action2 = new ButtonAction(key, 25);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "ans", style, 0.0F, false, false, false, (Function0) action2, impl, flags, 124);
+                        CalculatorButtons.button(scope, "ans", style, 0.0F, false, false, false, (ClickHandler) action2, impl, flags, 124);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
                             action3 = new ButtonAction(key, 26);
                             impl.writeRemembered(action3);
                         }
-                        Function0 handler3 = (Function0) action3;
+                        ClickHandler handler3 = (ClickHandler) action3;
                         // 2.0F is the only nonzero float passed in this keypad. 0xdb0 and 120 set
                         // this button apart from the 0x1b0 and 124 of the two keys before it; for
                         // example, scopeFlags 0x4 gives 0xdb4.
@@ -495,7 +494,7 @@ public final class KeypadLambda implements Function3 {
                     }
                     return unit;
                 }
-            // Same four labels as kind 2, but wired to CalculatorKeyAction codes 7 to 10. All four share
+            // Same four labels as kind 2, but wired to ButtonInput codes 7 to 10. All four share
             // one flags value and 124, AC included.
             case 8:
                 {
@@ -512,10 +511,10 @@ public final class KeypadLambda implements Function3 {
                         boolean changed1 = impl.hasInstanceChanged(key);
                         Object action1 = impl.readRemembered();
                         if (changed1 || action1 == empty) {
-                            action1 = new CalculatorKeyAction(key, 7);
+                            action1 = new ButtonInput(key, 7);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         ButtonStyle clearStyle = ButtonStyle.CLEAR;
                         int flags = num & 0xe | 0x1b0;
                         // Unlike kind 2, AC here passes the plain 0x1b0 and 124.
@@ -523,26 +522,26 @@ public final class KeypadLambda implements Function3 {
                         boolean changed2 = impl.hasInstanceChanged(key);
                         Object action2 = impl.readRemembered();
                         if (changed2 || action2 == empty) {
-                            action2 = new CalculatorKeyAction(key, 8);
+                            action2 = new ButtonInput(key, 8);
                             impl.writeRemembered(action2);
                         }
-                        Function0 handler2 = (Function0) action2;
+                        ClickHandler handler2 = (ClickHandler) action2;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         CalculatorButtons.button(scope, "(", style, 0.0F, false, false, false, handler2, impl, flags, 124);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
-                            action3 = new CalculatorKeyAction(key, 9);
+                            action3 = new ButtonInput(key, 9);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, ")", style, 0.0F, false, false, false, (Function0) action3, impl, flags, 124);
+                        CalculatorButtons.button(scope, ")", style, 0.0F, false, false, false, (ClickHandler) action3, impl, flags, 124);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
-                            action4 = new CalculatorKeyAction(key, 10);
+                            action4 = new ButtonInput(key, 10);
                             impl.writeRemembered(action4);
                         }
-                        Function0 handler4 = (Function0) action4;
+                        ClickHandler handler4 = (ClickHandler) action4;
                         // Same divide label U+00F7 as kind 2.
                         CalculatorButtons.button(scope, "\u00f7", ButtonStyle.OPERATOR, 0.0F, false, false, false, handler4, impl, flags, 124);
                     } else {
@@ -567,10 +566,10 @@ public final class KeypadLambda implements Function3 {
                         boolean changed1 = impl.hasInstanceChanged(key);
                         Object action1 = impl.readRemembered();
                         if (changed1 || action1 == empty) {
-                            action1 = new CalculatorKeyAction(key, 23);
+                            action1 = new ButtonInput(key, 23);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         int flags = num & 0xe | 0x1b0;
                         CalculatorButtons.button(scope, "AND", style, 0.0F, false, false, false, handler1, impl, flags, 124);
@@ -580,21 +579,21 @@ public final class KeypadLambda implements Function3 {
                             action2 = new ButtonAction(key, 2);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, "OR", style, 0.0F, false, false, false, (Function0) action2, impl, flags, 124);
+                        CalculatorButtons.button(scope, "OR", style, 0.0F, false, false, false, (ClickHandler) action2, impl, flags, 124);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
                             action3 = new ButtonAction(key, 3);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "XOR", style, 0.0F, false, false, false, (Function0) action3, impl, flags, 124);
+                        CalculatorButtons.button(scope, "XOR", style, 0.0F, false, false, false, (ClickHandler) action3, impl, flags, 124);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
                             action4 = new ButtonAction(key, 4);
                             impl.writeRemembered(action4);
                         }
-                        CalculatorButtons.button(scope, "NOT", style, 0.0F, false, false, false, (Function0) action4, impl, flags, 124);
+                        CalculatorButtons.button(scope, "NOT", style, 0.0F, false, false, false, (ClickHandler) action4, impl, flags, 124);
                     } else {
                         impl.skipGroup();
                     }
@@ -617,34 +616,34 @@ public final class KeypadLambda implements Function3 {
                         boolean changed1 = impl.hasInstanceChanged(key);
                         Object action1 = impl.readRemembered();
                         if (changed1 || action1 == empty) {
-                            action1 = new CalculatorKeyAction(key, 19);
+                            action1 = new ButtonInput(key, 19);
                             impl.writeRemembered(action1);
                         }
-                        Function0 handler1 = (Function0) action1;
+                        ClickHandler handler1 = (ClickHandler) action1;
                         ButtonStyle style = ButtonStyle.FUNCTION;
                         int flags = num & 0xe | 0x1b0;
                         CalculatorButtons.button(scope, "<<", style, 0.0F, false, false, false, handler1, impl, flags, 124);
                         boolean changed2 = impl.hasInstanceChanged(key);
                         Object action2 = impl.readRemembered();
                         if (changed2 || action2 == empty) {
-                            action2 = new CalculatorKeyAction(key, 20);
+                            action2 = new ButtonInput(key, 20);
                             impl.writeRemembered(action2);
                         }
-                        CalculatorButtons.button(scope, ">>", style, 0.0F, false, false, false, (Function0) action2, impl, flags, 124);
+                        CalculatorButtons.button(scope, ">>", style, 0.0F, false, false, false, (ClickHandler) action2, impl, flags, 124);
                         boolean changed3 = impl.hasInstanceChanged(key);
                         Object action3 = impl.readRemembered();
                         if (changed3 || action3 == empty) {
-                            action3 = new CalculatorKeyAction(key, 21);
+                            action3 = new ButtonInput(key, 21);
                             impl.writeRemembered(action3);
                         }
-                        CalculatorButtons.button(scope, "mod", style, 0.0F, false, false, false, (Function0) action3, impl, flags, 124);
+                        CalculatorButtons.button(scope, "mod", style, 0.0F, false, false, false, (ClickHandler) action3, impl, flags, 124);
                         boolean changed4 = impl.hasInstanceChanged(key);
                         Object action4 = impl.readRemembered();
                         if (changed4 || action4 == empty) {
-                            action4 = new CalculatorKeyAction(key, 22);
+                            action4 = new ButtonInput(key, 22);
                             impl.writeRemembered(action4);
                         }
-                        Function0 handler4 = (Function0) action4;
+                        ClickHandler handler4 = (ClickHandler) action4;
                         // This multiply key uses the row's shared flags with 124, the same
                         // arguments as the multiply key in kind 3.
                         CalculatorButtons.button(scope, "\u00d7", ButtonStyle.OPERATOR, 0.0F, false, false, false, handler4, impl, flags, 124);

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class CalculatorKeyActionTest {
+public class ButtonInputTest {
     private static String toggleSign(String display) {
         CalculatorModel model = new CalculatorModel();
         model.setDisplay(display);
-        new CalculatorKeyAction(model, 3).invoke();
+        new ButtonInput(model, 3).invoke();
         return model.getDisplay();
     }
 
@@ -26,7 +26,7 @@ public class CalculatorKeyActionTest {
         CalculatorModel model = new CalculatorModel();
         model.appendInput("7");
         model.resultShown = true;
-        new CalculatorKeyAction(model, 7).invoke();
+        new ButtonInput(model, 7).invoke();
         assertEquals("", model.getDisplay());
         assertEquals(false, model.resultShown);
     }

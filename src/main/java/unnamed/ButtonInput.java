@@ -5,7 +5,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -14,11 +13,11 @@ import kotlin.text.StringsKt;
  * One action per key, where keyId chooses what is written to the calculator. Unlisted ids fall to
  * the default and append "&". invoke always returns Unit.INSTANCE.
  */
-public final class CalculatorKeyAction implements Function0 {
+public final class ButtonInput implements ClickHandler {
     public final int keyId;
     public final CalculatorModel calculator;
 
-    public CalculatorKeyAction(CalculatorModel calculator, int keyId) {
+    public ButtonInput(CalculatorModel calculator, int keyId) {
         this.keyId = keyId;
         this.calculator = calculator;
     }
