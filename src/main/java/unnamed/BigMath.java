@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 
 /**
  * Transcendental functions for {@link BigDecimal}, computed with series and iterations at 60 significant digits.
- * Invalid input is reported with an {@link EvaluationException} carrying a string resource id.
+ * Invalid input is reported with a {@link LocalizedException} carrying a string resource id.
  */
 public abstract class BigMath {
 
@@ -36,9 +36,9 @@ public abstract class BigMath {
 
     // --- sqrt(x) ---
 
-    public static BigDecimal sqrt(BigDecimal value) throws EvaluationException {
+    public static BigDecimal sqrt(BigDecimal value) throws LocalizedException {
         if (value.signum() < 0) {
-            throw new EvaluationException(new Object[0], 2131624246);
+            throw new LocalizedException(new Object[0], 2131624246);
         }
         // A zero value returns 0 directly.
         if (value.signum() == 0) {
@@ -49,9 +49,9 @@ public abstract class BigMath {
 
     // --- ln(x) ---
 
-    public static BigDecimal ln(BigDecimal value) throws EvaluationException {
+    public static BigDecimal ln(BigDecimal value) throws LocalizedException {
         if (value.signum() <= 0) {
-            throw new EvaluationException(new Object[0], 2131624210);
+            throw new LocalizedException(new Object[0], 2131624210);
         }
         if (value.compareTo(BigDecimal.ONE) == 0) {
             return BigDecimal.ZERO;
@@ -107,7 +107,7 @@ public abstract class BigMath {
     // --- exp(x) ---
 
     public static BigDecimal exp(BigDecimal value) {
-        // The try lets exp throw the checked EvaluationException through sneakyThrow without
+        // The try lets exp throw the checked LocalizedException through sneakyThrow without
         // declaring it, so callers such as lnNewton need no throws clause.
         try {
             if (value.signum() == 0) {
@@ -115,7 +115,7 @@ public abstract class BigMath {
             }
             // At this bound, reduction takes 18 halvings (100000 / 2^18 ≈ 0.38).
             if (value.abs().compareTo(new BigDecimal(100000)) > 0) {
-                throw new EvaluationException(new Object[0], 2131624256);
+                throw new LocalizedException(new Object[0], 2131624256);
             }
             // Argument reduction: exp(x) = exp(x / 2^r) ^ (2^r), halving until |x| <= 0.5.
             BigDecimal reduced = value;
@@ -144,7 +144,7 @@ public abstract class BigMath {
             }
             return sum;
         } catch (Throwable thrown) {
-            // Rethrown unchanged, so the EvaluationException for an oversized argument reaches
+            // Rethrown unchanged, so the LocalizedException for an oversized argument reaches
             // callers unwrapped.
             throw sneakyThrow(thrown);
         }
@@ -152,7 +152,7 @@ public abstract class BigMath {
 
     // --- sin(x) ---
 
-    public static BigDecimal sin(BigDecimal value) throws EvaluationException {
+    public static BigDecimal sin(BigDecimal value) throws LocalizedException {
         // After reduction |x| ≤ π, so the alternating series converges quickly.
         BigDecimal reduced = reduceAngle(value);
         // Taylor series: sin(x) = sum of (-1)^k * x^(2k + 1) / (2k + 1)!
@@ -175,7 +175,7 @@ public abstract class BigMath {
 
     // --- cos(x) ---
 
-    public static BigDecimal cos(BigDecimal value) throws EvaluationException {
+    public static BigDecimal cos(BigDecimal value) throws LocalizedException {
         BigDecimal reduced = reduceAngle(value);
         // Taylor series: cos(x) = sum of (-1)^k * x^(2k) / (2k)!
         BigDecimal term = BigDecimal.ONE;
@@ -195,7 +195,7 @@ public abstract class BigMath {
 
     // --- atan(x) ---
 
-    public static BigDecimal atan(BigDecimal value) throws EvaluationException {
+    public static BigDecimal atan(BigDecimal value) throws LocalizedException {
         if (value.signum() == 0) {
             return BigDecimal.ZERO;
         }
@@ -243,11 +243,11 @@ public abstract class BigMath {
     // --- angle reduction ---
 
     /** Subtracts the nearest whole number of turns (2 pi) from the angle. */
-    public static BigDecimal reduceAngle(BigDecimal angle) throws EvaluationException {
+    public static BigDecimal reduceAngle(BigDecimal angle) throws LocalizedException {
         // Above 1E15, a 60-digit multiple of 2π keeps fewer than 45 digits after the point, so the
         // remainder loses accuracy.
         if (angle.abs().compareTo(new BigDecimal("1E15")) > 0) {
-            throw new EvaluationException(new Object[0], 2131624126);
+            throw new LocalizedException(new Object[0], 2131624126);
         }
         // Rounds to the nearest whole turn, so the result lies in [−π, π]; e.g. 7 / 6.2832 ≈ 1.11
         // rounds to 1, leaving about 0.7168.
@@ -258,9 +258,9 @@ public abstract class BigMath {
     /**
      * Computes asin(x) as atan(x / sqrt(1 − x²)); |x| above 1 fails.
      */
-    public static BigDecimal asin(BigDecimal value) throws EvaluationException {
+    public static BigDecimal asin(BigDecimal value) throws LocalizedException {
         if (value.abs().compareTo(BigDecimal.ONE) > 0) {
-            throw new EvaluationException(new Object[0], 2131624131);
+            throw new LocalizedException(new Object[0], 2131624131);
         }
         // At ±1 the sqrt argument is 0; answer directly instead of dividing by zero.
         if (value.abs().compareTo(BigDecimal.ONE) == 0) {

@@ -4,7 +4,7 @@ package unnamed;
  * An expression that can't be evaluated: the parse, domain and range errors of the engine. Its
  * message is the string resource {@code stringId} formatted with {@code args}.
  */
-public final class EvaluationException extends Exception {
+public class EvaluationException extends Exception {
     public final Object[] args;
     public final int stringId;
 

@@ -21,7 +21,7 @@ public final class ExpressionParser {
      * Addition and subtraction are left-associative, so 8 - 3 - 2 gives 3. Overflow wraps as in
      * Java long arithmetic.
      */
-    public final long parseAdditive() throws EvaluationException {
+    public final long parseAdditive() throws CalculationException {
         long result = parseMultiplicative();
         while (true) {
             String op = peekString();
@@ -41,9 +41,9 @@ public final class ExpressionParser {
      * An argument is either a parenthesised expression or a single primary. This means both
      * "sin(30)" and "sin 30" parse.
      */
-    public final ExprNode parseArgument() throws EvaluationException {
+    public final ExprNode parseArgument() throws CalculationException {
         Token token = peekToken();
-        if (token == null) throw new EvaluationException(new Object[0], 2131624132);
+        if (token == null) throw new CalculationException(new Object[0], 2131624132);
 
         if (token instanceof OpenParenToken) {
             position++;
@@ -58,7 +58,7 @@ public final class ExpressionParser {
             // A missing ")" is accepted only at the end of input, so "√(4" parses. Any other token
             // in that place is an error.
             if (peekToken() != null) {
-                throw new EvaluationException(new Object[0], 2131624227);
+                throw new CalculationException(new Object[0], 2131624227);
             }
 
             return expr;
@@ -67,7 +67,7 @@ public final class ExpressionParser {
         return parsePrimary();
     }
 
-    public final ExprNode parseAdditiveTree() throws EvaluationException {
+    public final ExprNode parseAdditiveTree() throws CalculationException {
         ExprNode left = parseMultiplicativeTree();
         while (true) {
             Token op = peekToken();
@@ -91,7 +91,7 @@ public final class ExpressionParser {
      * Division and remainder truncate toward zero, so -7 / 2 is -3 and -7 % 2 is -1. A zero
      * divisor throws before the operation runs.
      */
-    public final long parseMultiplicative() throws EvaluationException {
+    public final long parseMultiplicative() throws CalculationException {
         long result = parseOperand();
         while (true) {
             String op = peekString();
@@ -109,14 +109,14 @@ public final class ExpressionParser {
                 case "/": {
                     position++;
                     long right = parseOperand();
-                    if (right == 0L) throw new EvaluationException(new Object[0], 2131624165);
+                    if (right == 0L) throw new CalculationException(new Object[0], 2131624165);
                     result /= right;
                     break;
                 }
                 case "%": {
                     position++;
                     long right = parseOperand();
-                    if (right == 0L) throw new EvaluationException(new Object[0], 2131624165);
+                    if (right == 0L) throw new CalculationException(new Object[0], 2131624165);
                     result %= right;
                     break;
                 }
@@ -127,7 +127,7 @@ public final class ExpressionParser {
     }
 
     // '&' binds tighter than '^', which binds tighter than '|'
-    public final long parseBitwise() throws EvaluationException {
+    public final long parseBitwise() throws CalculationException {
         // 1 | 2 ^ 3 & 1 evaluates as 1 | (2 ^ (3 & 1)), which is 1 | 3, giving 3. The inner loops
         // under "^" and "|" are what give "&" the tighter binding.
         long result = parseShift();
@@ -186,9 +186,9 @@ public final class ExpressionParser {
         return stringToken != null ? stringToken.symbol : null;
     }
 
-    public final ExprNode parsePrimary() throws EvaluationException {
+    public final ExprNode parsePrimary() throws CalculationException {
         Token token = peekToken();
-        if (token == null) throw new EvaluationException(new Object[0], 2131624182);
+        if (token == null) throw new CalculationException(new Object[0], 2131624182);
 
         // The token is consumed before branching, so nested calls start after it.
         position++;
@@ -205,14 +205,14 @@ public final class ExpressionParser {
             if (next instanceof CloseParenToken) {
                 position++;
             } else if (peekToken() != null) {
-                throw new EvaluationException(new Object[0], 2131624227);
+                throw new CalculationException(new Object[0], 2131624227);
             }
         } else if (token instanceof FunctionToken) {
             ExprNode argument = parseArgument();
             result = new FunctionNode(((FunctionToken) token).name, argument);
         } else {
             if (!(token instanceof SqrtToken)) {
-                throw new EvaluationException(new Object[0], 2131624182);
+                throw new CalculationException(new Object[0], 2131624182);
             }
             ExprNode argument = parseArgument();
             result = new FunctionNode("sqrt", argument);
@@ -248,7 +248,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final long parseShift() throws EvaluationException {
+    public final long parseShift() throws CalculationException {
         long result = parseAdditive();
         while (true) {
             String op = peekString();
@@ -269,7 +269,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final ExprNode parseMultiplicativeTree() throws EvaluationException {
+    public final ExprNode parseMultiplicativeTree() throws CalculationException {
         ExprNode left = parseUnary();
         while (true) {
             Token op = peekToken();
@@ -303,7 +303,7 @@ public final class ExpressionParser {
     /**
      * Prefix operators recurse, so "--5" gives 5 and "~0" gives -1.
      */
-    public final long parseOperand() throws EvaluationException {
+    public final long parseOperand() throws CalculationException {
         String op = peekString();
         if (op != null) {
             switch (op) {
@@ -323,7 +323,7 @@ public final class ExpressionParser {
         IntegerToken numberToken = (IntegerToken) token;
 
         if (numberToken == null) {
-            throw new EvaluationException(new Object[0], 2131624182);
+            throw new CalculationException(new Object[0], 2131624182);
         }
 
         position++;
@@ -333,7 +333,7 @@ public final class ExpressionParser {
         }
 
         if (!(numberToken instanceof IntegerSymbolToken) || !Objects2.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
-            throw new EvaluationException(new Object[0], 2131624182);
+            throw new CalculationException(new Object[0], 2131624182);
         }
 
         long result = parseBitwise();
@@ -345,7 +345,7 @@ public final class ExpressionParser {
 
         // As in the tree parser, an unclosed "(" is accepted only at the end of input.
         if (position < tokens.size()) {
-            throw new EvaluationException(new Object[0], 2131624227);
+            throw new CalculationException(new Object[0], 2131624227);
         }
 
         return result;
@@ -354,7 +354,7 @@ public final class ExpressionParser {
     /**
      * Unary minus wraps a whole primary, including any ^ it consumed, so -2^2 is -(2^2).
      */
-    public final ExprNode parseUnary() throws EvaluationException {
+    public final ExprNode parseUnary() throws CalculationException {
         Token token = peekToken();
         if (token instanceof OperatorToken && ((OperatorToken) token).symbol == '-') {
             position++;
@@ -371,7 +371,7 @@ public final class ExpressionParser {
         return parsePrimary();
     }
 
-    public final ExprNode parseSignedPower() throws EvaluationException {
+    public final ExprNode parseSignedPower() throws CalculationException {
         Token token = peekToken();
         if (token instanceof OperatorToken && ((OperatorToken) token).symbol == '-') {
             position++;
