@@ -23,7 +23,7 @@ import java.util.Set;
  * keys, 1 is converter input, 2 steps the converter option index and 3 keeps the index but updates
  * the swap flag.
  */
-public final class CalcKeyHandler extends SuspendLambda implements Function2 {
+public final class CalcKeyHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
     public final int mode;
     public final String key;

@@ -28,7 +28,10 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import fr.sydetia.abaque.AbaqueApp
+import fr.sydetia.abaque.data.RateEntity
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 
 /**
@@ -165,3 +168,7 @@ fun parseDecimal(text: String): BigDecimal? = text.replace(',', '.').toBigDecima
 /** The key that the converter widget's style and rates are remembered under. */
 @Composable
 fun currentRefreshKey(): Any = LocalSize.current
+
+/** The currency rates that the app has stored (the rates table), one per code. */
+suspend fun loadCurrencyRates(context: Context): List<RateEntity> =
+    (context.applicationContext as AbaqueApp).preferences().rateDao().observeRates().first()

@@ -52,24 +52,24 @@ import unnamed.CalcKey
 import unnamed.KeyKind
 import unnamed.KeyRow
 import unnamed.widgetSizes
-import unnamed.UnitDef
-import unnamed.UnitGroup
+import unnamed.CurrencyItem
+import unnamed.CurrencyOptions
 import unnamed.WidgetTheme
 import unnamed.WidgetSurface
 import unnamed.SizeClass
 import unnamed.StyleSpec
 import unnamed.conversionConfigs
-import unnamed.currencyUnit
+import unnamed.createCurrencyItem
 import unnamed.currentRefreshKey
 import unnamed.currentSizeClass
-import unnamed.formatDecimal
+import unnamed.ExpressionCalculator
 import unnamed.loadCurrencyRates
 import unnamed.widgetString
 import unnamed.parseDecimal
 import unnamed.parseStyleSpec
 import unnamed.resolveStyle
 import unnamed.themeTextStyle
-import unnamed.unitGroupFor
+import unnamed.UnitCatalog
 
 /**
  * Conversion widget: shows the configured conversion, with a digit pad on the
@@ -265,7 +265,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                     // through to the "—" result.
                     runCatching {
                         runBlocking(Dispatchers.IO) { loadCurrencyRates(context) }
-                            .map { it.code to it.rate }
+                            .map { it.code to it.perEuro.toDouble() }
                     }.getOrDefault(emptyList())
                 } else {
                     emptyList()
@@ -275,20 +275,20 @@ class AbaqueConvertWidget : GlanceAppWidget() {
             val display = run {
                 var amountText = input
                 val group = if (config.category == "currency") {
-                    val units = ArrayList<UnitDef>()
+                    val units = ArrayList<CurrencyItem>()
                     // EUR goes in with a null rate; each fetched code is added with its own rate.
-                    units.add(currencyUnit("EUR", widgetString(id = 2131624179), "EUR", null))
+                    units.add(createCurrencyItem("EUR", widgetString(id = 2131624179), "EUR", null))
                     for ((code, rate) in rates) {
-                        units.add(currencyUnit(code, code, code, rate))
+                        units.add(createCurrencyItem(code, code, code, rate))
                     }
-                    UnitGroup("currency", widgetString(id = 2131624216), units, "EUR", "USD")
+                    CurrencyOptions("currency", widgetString(id = 2131624216), units, "EUR", "USD")
                 } else {
-                    unitGroupFor(config.category)
+                    UnitCatalog.findCategory(config.category)
                         ?: return@run ConversionDisplay("", amountText, "\u2014", null)
                 }
                 // When swapped, the configured from and to units trade places.
-                val from = group.unit(if (swapped) config.toUnit else config.fromUnit)
-                val to = group.unit(if (!swapped) config.toUnit else config.fromUnit)
+                val from = group.findItem(if (swapped) config.toUnit else config.fromUnit)
+                val to = group.findItem(if (!swapped) config.toUnit else config.fromUnit)
                 if (from != null && to != null) {
                     // Empty input is shown and converted as "0".
                     if (amountText.isEmpty()) {
@@ -317,7 +317,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                     return@run ConversionDisplay(
                         group.title,
                         "$amountText ${from.symbol}",
-                        "${formatDecimal(converted, 8)} ${to.symbol}",
+                        "${ExpressionCalculator.formatWithPrecision(converted, 8)} ${to.symbol}",
                         null,
                     )
                 }

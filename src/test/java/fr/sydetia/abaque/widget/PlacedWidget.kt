@@ -1,0 +1,97 @@
+package fr.sydetia.abaque.widget
+
+import android.appwidget.AppWidgetHostView
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.util.SizeF
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * A Glance widget placed as a launcher places it, under Robolectric: bound through AppWidgetManager,
+ * rendered by real Glance, shown at [size] (dp) in a host view, its keys tapped through the
+ * actions Glance set on them.
+ */
+class PlacedWidget(receiver: Class<out AppWidgetProvider>, private val size: SizeF) {
+    val context: Context = RuntimeEnvironment.getApplication()
+    private val manager = AppWidgetManager.getInstance(context)
+    val id: Int
+    lateinit var view: View
+        private set
+
+    init {
+        // Glance runs its sessions as WorkManager work: a fresh instance for this application.
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        id = shadowOf(manager).createWidget(receiver, androidx.glance.appwidget.R.layout.glance_default_loading_layout)
+        val component = ComponentName(context, receiver)
+        widgetInfo().info = AppWidgetProviderInfo().apply {
+            provider = component
+            providerInfo = context.packageManager.getReceiverInfo(component, 0)
+        }
+        settle()
+    }
+
+    /** The texts shown, in layout order. */
+    fun texts(): List<String> = buildList { collect(view, this) }
+
+    /** Taps the key labelled [label] (or, with null, the widget's frame) and waits for the new rendering. */
+    fun tap(label: String? = null) {
+        var target = if (label == null) view else find(view, label) ?: error("No key $label in ${texts()}")
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Runs the main looper in small steps until Glance has sent a new rendering (or a while has passed). */
+    private fun settle() {
+        val before = widgetInfo().lastRemoteViews
+        var after = -1
+        for (step in 0 until 120) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+            if (after < 0 && widgetInfo().lastRemoteViews !== before) after = step
+            if (after >= 0 && step - after >= 5) break
+        }
+        val remoteViews = widgetInfo().lastRemoteViews.getRemoteViewsToApply(context, size)
+        view = remoteViews.apply(context, AppWidgetHostView(context))
+    }
+
+    private fun widgetInfo(): WidgetInfo {
+        val infos: Map<Int, Any> = ReflectionHelpers.getField(shadowOf(manager), "widgetInfos")
+        return WidgetInfo(infos.getValue(id))
+    }
+
+    private class WidgetInfo(val target: Any) {
+        var info: AppWidgetProviderInfo
+            get() = ReflectionHelpers.getField(target, "info")
+            set(value) = ReflectionHelpers.setField(target, "info", value)
+        val lastRemoteViews: RemoteViews get() = ReflectionHelpers.getField(target, "lastRemoteViews")
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun find(v: View, label: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString() == label) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), label)?.let { return it }
+        return null
+    }
+}
