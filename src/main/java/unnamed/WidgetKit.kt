@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
 import androidx.glance.LocalSize
+import androidx.glance.currentState
+import androidx.datastore.preferences.core.Preferences
 import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.cornerRadius
@@ -165,9 +167,12 @@ data class ConversionDisplay(val title: String, val input: String, val result: S
 /** An amount as typed on the widget (decimal comma); null when it is not a number. */
 fun parseDecimal(text: String): BigDecimal? = text.replace(',', '.').toBigDecimalOrNull()
 
-/** The key that the converter widget's style and rates are remembered under. */
+/**
+ * The key that the converter widget's style and rates are remembered under: its state, so that they
+ * are read again after each key (a conversion chosen with ▸ needs its rates) but not on a redraw.
+ */
 @Composable
-fun currentRefreshKey(): Any = LocalSize.current
+fun currentRefreshKey(): Any = currentState<Preferences>()
 
 /** The currency rates that the app has stored (the rates table), one per code. */
 suspend fun loadCurrencyRates(context: Context): List<RateEntity> =

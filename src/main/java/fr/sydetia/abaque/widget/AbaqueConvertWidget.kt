@@ -241,8 +241,8 @@ class AbaqueConvertWidget : GlanceAppWidget() {
         provideContent {
             val prefs = currentState<Preferences>()
             val refreshKey = currentRefreshKey()
-            // Style, colors and rates are rebuilt only when the refresh key changes, not on every
-            // state update.
+            // Style, colors and rates are rebuilt only when the refresh key (the widget's state)
+            // changes, not on every recomposition.
             val style = remember(refreshKey) {
                 val sharedPreferences = context.applicationContext
                     .getSharedPreferences("widgetkit_styles", Context.MODE_PRIVATE)

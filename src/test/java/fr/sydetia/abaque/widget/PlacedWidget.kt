@@ -18,6 +18,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -36,6 +37,9 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, private val size: Siz
         // Glance runs its sessions as WorkManager work: a fresh instance for this application.
         val config = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        // Glance keeps its sessions and state stores in statics that outlive a test: a widget id
+        // per placement in this JVM keeps one test's session from ending another's.
+        ReflectionHelpers.setStaticField(ShadowAppWidgetManager::class.java, "nextWidgetId", ++placed)
         id = shadowOf(manager).createWidget(receiver, androidx.glance.appwidget.R.layout.glance_default_loading_layout)
         val component = ComponentName(context, receiver)
         widgetInfo().info = AppWidgetProviderInfo().apply {
@@ -50,7 +54,7 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, private val size: Siz
 
     /** Taps the key labelled [label] (or, with null, the widget's frame) and waits for the new rendering. */
     fun tap(label: String? = null) {
-        var target = if (label == null) view else find(view, label) ?: error("No key $label in ${texts()}")
+        var target = find(view, label) ?: error("No key $label in ${texts()}")
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
         settle()
@@ -82,15 +86,20 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, private val size: Siz
         val lastRemoteViews: RemoteViews get() = ReflectionHelpers.getField(target, "lastRemoteViews")
     }
 
+    private companion object {
+        var placed = 0
+    }
+
     private fun collect(v: View, out: MutableList<String>) {
         if (v.visibility != View.VISIBLE) return
         if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
         if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
     }
 
-    private fun find(v: View, label: String): View? {
+    /** The view showing [label], or with null the first one that takes clicks (the frame). */
+    private fun find(v: View, label: String?): View? {
         if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == label) return v
+        if (if (label == null) v.hasOnClickListeners() else v is TextView && v.text.toString() == label) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), label)?.let { return it }
         return null
     }
