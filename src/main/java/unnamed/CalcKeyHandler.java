@@ -187,7 +187,7 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
                                             }
                                             start--;
                                         }
-                                        if (!StringsKt.endsWith(number, ',', false) && !StringsKt.endsWith(number, '.', false)) {
+                                        if (!StringsKt.contains(number, ',', false) && !StringsKt.contains(number, '.', false)) {
                                             next = CalcState.copy(state, expr.concat(","), null, 14);
                                         }
                                     }
@@ -314,11 +314,11 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
                     case 44:
                         if (!key.equals(",")) {
                             break;
-                        } else if (StringsKt.endsWith(input, ',', false)) {
+                        } else if (StringsKt.contains(input, ',', false)) {
                             break;
                         } else {
                             // A comma on empty input becomes "0,". A comma is not added when the
-                            // input already ends with one.
+                            // input already has one.
                             input = input.length() == 0 ? "0," : input.concat(",");
                             break;
                         }

@@ -24,6 +24,11 @@ class ConvertWidgetTest {
     fun keysChangeAmountConversionAndDirection() {
         val widget = PlacedWidget(AbaqueConvertWidgetReceiver::class.java, SizeF(300f, 300f))
         assertEquals(listOf("Longueur", "1 m", "= 3.2808399 ft"), widget.display())
+        widget.size = SizeF(120f, 50f)
+        assertEquals(listOf("1 m", "= 3.2808399 ft"), widget.texts())
+        widget.size = SizeF(200f, 120f)
+        assertEquals(listOf("Longueur", "1 m", "⇄", "▸", "= 3.2808399 ft", "Touchez pour ouvrir Abaque"), widget.texts())
+        widget.size = SizeF(300f, 300f)
         assertEquals(listOf("Longueur", "25 m", "= 82.020997 ft"), widget.display("C", "2", "5"))
         assertEquals(listOf("Longueur", "25 ft", "= 7.62 m"), widget.display("\u21c4"))
         assertEquals(listOf("Température", "25 °C", "= 77 °F"), widget.display("\u25b8"))

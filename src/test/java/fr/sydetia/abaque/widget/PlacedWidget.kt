@@ -23,15 +23,20 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * A Glance widget placed as a launcher places it, under Robolectric: bound through AppWidgetManager,
- * rendered by real Glance, shown at [size] (dp) in a host view, its keys tapped through the
- * actions Glance set on them.
+ * rendered by real Glance, shown at [size] (dp; each size class has its layout) in a host view, its
+ * keys tapped through the actions Glance set on them.
  */
-class PlacedWidget(receiver: Class<out AppWidgetProvider>, private val size: SizeF) {
+class PlacedWidget(receiver: Class<out AppWidgetProvider>, size: SizeF) {
     val context: Context = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(context)
     val id: Int
     lateinit var view: View
         private set
+    var size: SizeF = size
+        set(value) {
+            field = value
+            render()
+        }
 
     init {
         // Glance runs its sessions as WorkManager work: a fresh instance for this application.
@@ -70,8 +75,11 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, private val size: Siz
             if (after < 0 && widgetInfo().lastRemoteViews !== before) after = step
             if (after >= 0 && step - after >= 5) break
         }
-        val remoteViews = widgetInfo().lastRemoteViews.getRemoteViewsToApply(context, size)
-        view = remoteViews.apply(context, AppWidgetHostView(context))
+        render()
+    }
+
+    private fun render() {
+        view = widgetInfo().lastRemoteViews.getRemoteViewsToApply(context, size).apply(context, AppWidgetHostView(context))
     }
 
     private fun widgetInfo(): WidgetInfo {
