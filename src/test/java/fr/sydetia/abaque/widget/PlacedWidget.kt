@@ -65,15 +65,18 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, size: SizeF) {
         settle()
     }
 
-    /** Runs the main looper in small steps until Glance has sent a new rendering (or a while has passed). */
+    /**
+     * Runs the main looper in small steps (Glance works on other threads in between) until Glance has
+     * sent a new rendering, or for 3 s when a key changes nothing.
+     */
     private fun settle() {
         val before = widgetInfo().lastRemoteViews
-        var after = -1
-        for (step in 0 until 120) {
+        val end = System.nanoTime() + 3_000_000_000
+        var after = 0
+        while (after < 5 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            if (after < 0 && widgetInfo().lastRemoteViews !== before) after = step
-            if (after >= 0 && step - after >= 5) break
+            Thread.sleep(10)
+            if (after > 0 || widgetInfo().lastRemoteViews !== before) after++
         }
         render()
     }
