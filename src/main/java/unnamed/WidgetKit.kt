@@ -93,7 +93,7 @@ fun themeTextStyle(theme: WidgetTheme, fontSize: TextUnit, emphasis: Int): TextS
     TextStyle(color = ColorProvider(if (emphasis >= 12) theme.text else theme.subText), fontSize = fontSize)
 
 @Composable
-fun widgetString(id: Int): String = LocalContext.current.getString(id)
+fun localizedString(id: Int): String = LocalContext.current.getString(id)
 
 /** The size classes, smallest first; each has its own layout. */
 enum class SizeClass { SMALL, MEDIUM, LARGE, FULL }

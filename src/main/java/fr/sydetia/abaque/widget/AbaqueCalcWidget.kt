@@ -56,7 +56,7 @@ import unnamed.parseStyleSpec
 import unnamed.resolveStyle
 import unnamed.themeTextStyle
 import unnamed.widgetSizes
-import unnamed.widgetString
+import unnamed.localizedString
 
 class AbaqueCalcWidget : GlanceAppWidget() {
 
@@ -155,12 +155,12 @@ class AbaqueCalcWidget : GlanceAppWidget() {
                 modifier = GlanceModifier.fillMaxSize(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(widgetString(2131624141), style = themeTextStyle(theme, 11.sp, 10), maxLines = 1)
+                Text(localizedString(2131624141), style = themeTextStyle(theme, 11.sp, 10), maxLines = 1)
                 if (bottom.isNotEmpty()) {
                     Text(bottom, style = themeTextStyle(theme, 13.sp, 10), maxLines = 1)
                 }
                 Text(top, style = themeTextStyle(theme, 26.sp, 12), maxLines = 1)
-                Text(widgetString(2131624123), style = themeTextStyle(theme, 10.sp, 10), maxLines = 1)
+                Text(localizedString(2131624123), style = themeTextStyle(theme, 10.sp, 10), maxLines = 1)
             }
 
             2 -> Column(modifier = GlanceModifier.fillMaxSize()) {

@@ -64,7 +64,7 @@ import unnamed.currentRefreshKey
 import unnamed.currentSizeClass
 import unnamed.ExpressionCalculator
 import unnamed.loadCurrencyRates
-import unnamed.widgetString
+import unnamed.localizedString
 import unnamed.parseDecimal
 import unnamed.parseStyleSpec
 import unnamed.resolveStyle
@@ -162,7 +162,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 // The smaller layouts always show a line here, falling back to a localized string
                 // when there is no note.
                 Text(
-                    display.note ?: widgetString(id = 2131624124),
+                    display.note ?: localizedString(id = 2131624124),
                     style = themeTextStyle(colors, 10.sp, 10),
                     maxLines = 1,
                 )
@@ -277,11 +277,11 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 val group = if (config.category == "currency") {
                     val units = ArrayList<CurrencyItem>()
                     // EUR goes in with a null rate; each fetched code is added with its own rate.
-                    units.add(createCurrencyItem("EUR", widgetString(id = 2131624179), "EUR", null))
+                    units.add(createCurrencyItem("EUR", localizedString(id = 2131624179), "EUR", null))
                     for ((code, rate) in rates) {
                         units.add(createCurrencyItem(code, code, code, rate))
                     }
-                    CurrencyOptions("currency", widgetString(id = 2131624216), units, "EUR", "USD")
+                    CurrencyOptions("currency", localizedString(id = 2131624216), units, "EUR", "USD")
                 } else {
                     UnitCatalog.findCategory(config.category)
                         ?: return@run ConversionDisplay("", amountText, "\u2014", null)
@@ -323,7 +323,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 }
                 // A unit missing from the group leaves the input without a symbol and adds a
                 // localized note.
-                ConversionDisplay(group.title, amountText, "\u2014", widgetString(id = 2131624272))
+                ConversionDisplay(group.title, amountText, "\u2014", localizedString(id = 2131624272))
             }
 
             val size = currentSizeClass()
