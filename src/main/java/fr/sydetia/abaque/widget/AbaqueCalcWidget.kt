@@ -100,7 +100,7 @@ class AbaqueCalcWidget : GlanceAppWidget() {
     }
 
     @Composable
-    private fun Content(theme: WidgetTheme, state: CalcState, size: SizeClass) {
+    @JvmName("renderContent") fun Content(theme: WidgetTheme, state: CalcState, size: SizeClass) {
         // With no feature list in the style spec, the preview is on by default; a list that lacks
         // PREVIEW turns it off.
         val inlinePreview = if (theme.spec.features?.contains(PREVIEW) ?: true) {
