@@ -23,7 +23,7 @@ import java.util.Set;
  * keys, 1 is converter input, 2 steps the converter option index and 3 keeps the index but updates
  * the swap flag.
  */
-public final class CalcKeyHandler extends SuspendLambda implements Function2 {
+public final class CalcKeyHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
     public final int mode;
     public final String key;
@@ -187,7 +187,7 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2 {
                                             }
                                             start--;
                                         }
-                                        if (!StringsKt.endsWith(number, ',', false) && !StringsKt.endsWith(number, '.', false)) {
+                                        if (!StringsKt.contains(number, ',', false) && !StringsKt.contains(number, '.', false)) {
                                             next = CalcState.copy(state, expr.concat(","), null, 14);
                                         }
                                     }
@@ -314,11 +314,11 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2 {
                     case 44:
                         if (!key.equals(",")) {
                             break;
-                        } else if (StringsKt.endsWith(input, ',', false)) {
+                        } else if (StringsKt.contains(input, ',', false)) {
                             break;
                         } else {
                             // A comma on empty input becomes "0,". A comma is not added when the
-                            // input already ends with one.
+                            // input already has one.
                             input = input.length() == 0 ? "0," : input.concat(",");
                             break;
                         }

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
 import androidx.glance.LocalSize
+import androidx.glance.currentState
+import androidx.datastore.preferences.core.Preferences
 import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.cornerRadius
@@ -28,7 +30,10 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import fr.sydetia.abaque.AbaqueApp
+import fr.sydetia.abaque.data.RateEntity
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 
 /**
@@ -88,7 +93,7 @@ fun themeTextStyle(theme: WidgetTheme, fontSize: TextUnit, emphasis: Int): TextS
     TextStyle(color = ColorProvider(if (emphasis >= 12) theme.text else theme.subText), fontSize = fontSize)
 
 @Composable
-fun widgetString(id: Int): String = LocalContext.current.getString(id)
+fun localizedString(id: Int): String = LocalContext.current.getString(id)
 
 /** The size classes, smallest first; each has its own layout. */
 enum class SizeClass { SMALL, MEDIUM, LARGE, FULL }
@@ -162,6 +167,13 @@ data class ConversionDisplay(val title: String, val input: String, val result: S
 /** An amount as typed on the widget (decimal comma); null when it is not a number. */
 fun parseDecimal(text: String): BigDecimal? = text.replace(',', '.').toBigDecimalOrNull()
 
-/** The key that the converter widget's style and rates are remembered under. */
+/**
+ * The key that the converter widget's style and rates are remembered under: its state, so that they
+ * are read again after each key (a conversion chosen with ▸ needs its rates) but not on a redraw.
+ */
 @Composable
-fun currentRefreshKey(): Any = LocalSize.current
+fun currentRefreshKey(): Any = currentState<Preferences>()
+
+/** The currency rates that the app has stored (the rates table), one per code. */
+suspend fun loadCurrencyRates(context: Context): List<RateEntity> =
+    (context.applicationContext as AbaqueApp).preferences().rateDao().observeRates().first()

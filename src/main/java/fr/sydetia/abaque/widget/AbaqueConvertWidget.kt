@@ -52,24 +52,24 @@ import unnamed.CalcKey
 import unnamed.KeyKind
 import unnamed.KeyRow
 import unnamed.widgetSizes
-import unnamed.UnitDef
-import unnamed.UnitGroup
+import unnamed.CurrencyItem
+import unnamed.CurrencyOptions
 import unnamed.WidgetTheme
 import unnamed.WidgetSurface
 import unnamed.SizeClass
 import unnamed.StyleSpec
 import unnamed.conversionConfigs
-import unnamed.currencyUnit
+import unnamed.createCurrencyItem
 import unnamed.currentRefreshKey
 import unnamed.currentSizeClass
-import unnamed.formatDecimal
+import unnamed.ExpressionCalculator
 import unnamed.loadCurrencyRates
-import unnamed.widgetString
+import unnamed.localizedString
 import unnamed.parseDecimal
 import unnamed.parseStyleSpec
 import unnamed.resolveStyle
 import unnamed.themeTextStyle
-import unnamed.unitGroupFor
+import unnamed.UnitCatalog
 
 /**
  * Conversion widget: shows the configured conversion, with a digit pad on the
@@ -162,7 +162,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                 // The smaller layouts always show a line here, falling back to a localized string
                 // when there is no note.
                 Text(
-                    display.note ?: widgetString(id = 2131624124),
+                    display.note ?: localizedString(id = 2131624124),
                     style = themeTextStyle(colors, 10.sp, 10),
                     maxLines = 1,
                 )
@@ -241,8 +241,8 @@ class AbaqueConvertWidget : GlanceAppWidget() {
         provideContent {
             val prefs = currentState<Preferences>()
             val refreshKey = currentRefreshKey()
-            // Style, colors and rates are rebuilt only when the refresh key changes, not on every
-            // state update.
+            // Style, colors and rates are rebuilt only when the refresh key (the widget's state)
+            // changes, not on every recomposition.
             val style = remember(refreshKey) {
                 val sharedPreferences = context.applicationContext
                     .getSharedPreferences("widgetkit_styles", Context.MODE_PRIVATE)
@@ -265,7 +265,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                     // through to the "—" result.
                     runCatching {
                         runBlocking(Dispatchers.IO) { loadCurrencyRates(context) }
-                            .map { it.code to it.rate }
+                            .map { it.code to it.perEuro.toDouble() }
                     }.getOrDefault(emptyList())
                 } else {
                     emptyList()
@@ -275,20 +275,20 @@ class AbaqueConvertWidget : GlanceAppWidget() {
             val display = run {
                 var amountText = input
                 val group = if (config.category == "currency") {
-                    val units = ArrayList<UnitDef>()
+                    val units = ArrayList<CurrencyItem>()
                     // EUR goes in with a null rate; each fetched code is added with its own rate.
-                    units.add(currencyUnit("EUR", widgetString(id = 2131624179), "EUR", null))
+                    units.add(createCurrencyItem("EUR", localizedString(id = 2131624179), "EUR", null))
                     for ((code, rate) in rates) {
-                        units.add(currencyUnit(code, code, code, rate))
+                        units.add(createCurrencyItem(code, code, code, rate))
                     }
-                    UnitGroup("currency", widgetString(id = 2131624216), units, "EUR", "USD")
+                    CurrencyOptions("currency", localizedString(id = 2131624216), units, "EUR", "USD")
                 } else {
-                    unitGroupFor(config.category)
+                    UnitCatalog.findCategory(config.category)
                         ?: return@run ConversionDisplay("", amountText, "\u2014", null)
                 }
                 // When swapped, the configured from and to units trade places.
-                val from = group.unit(if (swapped) config.toUnit else config.fromUnit)
-                val to = group.unit(if (!swapped) config.toUnit else config.fromUnit)
+                val from = group.findItem(if (swapped) config.toUnit else config.fromUnit)
+                val to = group.findItem(if (!swapped) config.toUnit else config.fromUnit)
                 if (from != null && to != null) {
                     // Empty input is shown and converted as "0".
                     if (amountText.isEmpty()) {
@@ -317,13 +317,13 @@ class AbaqueConvertWidget : GlanceAppWidget() {
                     return@run ConversionDisplay(
                         group.title,
                         "$amountText ${from.symbol}",
-                        "${formatDecimal(converted, 8)} ${to.symbol}",
+                        "${ExpressionCalculator.formatWithPrecision(converted, 8)} ${to.symbol}",
                         null,
                     )
                 }
                 // A unit missing from the group leaves the input without a symbol and adds a
                 // localized note.
-                ConversionDisplay(group.title, amountText, "\u2014", widgetString(id = 2131624272))
+                ConversionDisplay(group.title, amountText, "\u2014", localizedString(id = 2131624272))
             }
 
             val size = currentSizeClass()
