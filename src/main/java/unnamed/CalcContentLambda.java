@@ -63,8 +63,9 @@ public final class CalcContentLambda implements Function2 {
         Object second = this.second;
         switch (kind) {
             case 0:
-                return AbaqueCalcWidget.renderContent((AbaqueCalcWidget) first, (WidgetTheme) second, (CalcState) third,
+                ((AbaqueCalcWidget) first).renderContent((WidgetTheme) second, (CalcState) third,
                         (SizeClass) fourth, (Composer) composerArg, (Integer) changedArg);
+                return unit;
             case 1:
                 {
                     UiModifier modifier = (UiModifier) first;
