@@ -157,7 +157,6 @@ data class ConversionConfig(val category: String, val fromUnit: String, val toUn
 fun conversionConfigs(): List<ConversionConfig> = listOf(
     ConversionConfig("length", "m", "ft"),
     ConversionConfig("temperature", "c", "f"),
-    ConversionConfig("mass", "kg", "lb"),
     ConversionConfig("currency", "EUR", "USD"),
 )
 

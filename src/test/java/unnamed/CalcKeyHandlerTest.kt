@@ -65,8 +65,8 @@ class CalcKeyHandlerTest {
 
     @Test
     fun nextWrapsAndSwapTogglesForTheRecordedVariantOnly() {
-        press(2, "", "", "")
-        assertEquals(3, prefs[AbaqueConvertWidget.IDX])
+        press(2, "", "")
+        assertEquals(2, prefs[AbaqueConvertWidget.IDX])
         press(2, "")
         assertEquals(0, prefs[AbaqueConvertWidget.IDX])
         press(2, "", "", "dark")

@@ -32,7 +32,6 @@ class ConvertWidgetTest {
         assertEquals(listOf("Longueur", "25 m", "= 82.020997 ft"), widget.display("C", "2", "5"))
         assertEquals(listOf("Longueur", "25 ft", "= 7.62 m"), widget.display("\u21c4"))
         assertEquals(listOf("Température", "25 °C", "= 77 °F"), widget.display("\u25b8"))
-        assertEquals(listOf("Masse", "25 kg", "= 55.115566 lb"), widget.display("\u25b8"))
         // No rates stored: USD is not offered.
         assertEquals(listOf("Devises", "25", "= \u2014"), widget.display("\u25b8"))
         thread { AbaqueApp.instance.preferences().rateDao().replaceAll(listOf(RateEntity("USD", "1.1"))) }.join()
