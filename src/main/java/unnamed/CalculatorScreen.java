@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The calculator's screens as bodies for UiComposerImpl.setContent, in the app's theme: the
+ * calculator (mode switches, header and display, the keypad rows of the current mode) and the
+ * history list.
+ */
+public final class CalculatorScreen {
+    /** KeypadLambda's row kinds for each CalcMode, top to bottom. */
+    private static final int[][] ROWS = {{0, 2, 3, 4, 5, 6, 7}, {0, 1, 2, 3, 4, 5, 6, 7}, {9, 10, 8, 3, 4, 5, 6, 7}};
+    private static final String[] MODE_LABELS = {"Basique", "Scientifique", "Programmeur"};
+
+    private CalculatorScreen() {
+    }
+
+    public static Function2<Object, Object, Object> calculator(CalculatorModel model, Context context) {
+        return themed((composer, changed) -> {
+            UiComposerImpl impl = (UiComposerImpl) composer;
+            long color = ((AppColors) impl.consume(ThemeLocals.LOCAL_COLORS)).accent;
+            impl.beginView(new LinearLayout(context), SizeModifiers.fillMaxWidth(BaseModifier.DEFAULT, 1.0F));
+            for (CalcMode mode : CalcMode.values()) {
+                ComposeHelpers.button(MODE_LABELS[mode.ordinal()], LayoutScope.INSTANCE.weight(BaseModifier.DEFAULT, 1.0F, true), color,
+                        () -> {
+                            model.setMode(mode);
+                            return Unit.INSTANCE;
+                        }, impl);
+            }
+            // The header shows DEG or RAD but takes no click: this switch writes the setting.
+            ComposeHelpers.button("DEG/RAD", LayoutScope.INSTANCE.weight(BaseModifier.DEFAULT, 1.0F, true), color, () -> {
+                model.toggleAngleMode();
+                return Unit.INSTANCE;
+            }, impl);
+            impl.endView();
+            new CalcContentLambda(model, model.message(), context, model.settings, 3).invoke(impl, 0);
+            // One group per keypad, so another mode's rows don't take this one's remembered handlers.
+            impl.startReplaceGroup(model.mode().ordinal());
+            for (int kind : ROWS[model.mode().ordinal()]) {
+                impl.beginView(new LinearLayout(context), SizeModifiers.fillMaxWidth(BaseModifier.DEFAULT, 1.0F));
+                new KeypadLambda(model, kind).invoke(LayoutScope.INSTANCE, impl, 0);
+                impl.endView();
+            }
+            impl.endScope(false);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The history list of model (see CalculatorModel.loadHistory); a click hands the entry to actions. */
+    public static Function2<Object, Object, Object> history(CalculatorModel model, Context context, HistoryActions actions) {
+        return themed(new CalcContentLambda(model.historyEntries, model.historyError, context, actions, 4));
+    }
+
+    private static Function2<Object, Object, Object> themed(Function2<Object, Object, Object> content) {
+        return new CalcContentLambda(AppColors.LIGHT, new ShapeSet(), TextStyles.DEFAULT, content, 6);
+    }
+}
