@@ -62,6 +62,8 @@ public class MainActivityTest {
         assertEquals(List.of("ans\u2212"), shown("\u232b"));
         assertEquals(List.of("(\u22122", "= -2"), shown("AC", "2", "\u00b1"));
         assertEquals(List.of("(\u22122\u00f70", "Division par zéro"), shown("\u00f7", "0", "="));
+        // The header's actions copy the display and paste it back.
+        assertEquals(List.of("(\u22122\u00f70"), shown("\u29c9", "AC", "\ud83d\udccb"));
     }
 
     @Test
