@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.FlowKt;
  * history (off the main thread).
  */
 public final class CalculatorModel extends ViewModel implements HistoryActions {
-    /** The history list's string when the history can't be read (the app has no string of its own for it). */
-    static final int HISTORY_ERROR = android.R.string.unknownName;
+    /** The history list's string when the history can't be read. */
+    static final int HISTORY_ERROR = R.string.history_error;
 
     private final MutableState<String> display = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     /** The message of the last failed evaluation, or null. */

@@ -6,11 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CalculatorModel;
 import unnamed.CalculatorScreen;
+import unnamed.ConverterScreen;
+import unnamed.ConverterViewModel;
 import unnamed.UiComposerImpl;
 
 /**
@@ -21,6 +22,7 @@ public class MainActivity extends Activity {
     private CalculatorModel model;
     private LinearLayout screen;
     private UiComposerImpl shown;
+    private Function2<Object, Object, Object> converterBody;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,9 +74,12 @@ public class MainActivity extends Activity {
         shown = UiComposerImpl.setContent(screen, body);
     }
 
-    // The converter screen (unnamed.ConverterScreen).
+    // The converter screen (unnamed.ConverterScreen): one view model and one body for the activity.
+    @SuppressWarnings("unchecked")
     private Function2<Object, Object, Object> converter() {
-        // TODO(merge): return ConverterScreen.content(new ConverterViewModel(getApplication()), this);
-        return (composer, changed) -> Unit.INSTANCE;
+        if (converterBody == null) {
+            converterBody = ConverterScreen.content(new ConverterViewModel(getApplication()), this);
+        }
+        return converterBody;
     }
 }

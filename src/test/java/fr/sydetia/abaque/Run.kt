@@ -4,6 +4,7 @@ import android.os.Looper
 import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import fr.sydetia.abaque.stub.RatesServer
 import fr.sydetia.abaque.widget.AbaqueCalcWidgetReceiver
@@ -79,9 +80,17 @@ class Run {
         /** Clicks the control showing label (the clickable view holding that text) and lets the screen settle. */
         @JvmStatic
         fun press(root: View, label: String): Boolean {
-            (find(root, label, null) ?: return false).performClick()
+            val control = find(root, label, null)
+            // A step that no control shows is typed into the screen's text field (the converter's amount).
+            if (control != null) control.performClick() else (field(root) ?: return false).setText(label)
             settle(root)
             return true
+        }
+
+        private fun field(v: View): EditText? = when (v) {
+            is EditText -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
+            else -> null
         }
 
         /**
