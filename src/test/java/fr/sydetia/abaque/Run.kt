@@ -81,11 +81,20 @@ class Run {
         @JvmStatic
         fun press(root: View, label: String): Boolean {
             val control = find(root, label, null)
-            // A step that no control shows is typed into the screen's text field (the converter's amount).
-            if (control != null) control.performClick() else (field(root) ?: return false).setText(label)
+            if (control != null) {
+                control.performClick()
+            } else {
+                // A step that no control shows is typed into the screen's text field (the converter's
+                // amount): the first such step replaces its text, the steps right after it add to it.
+                val field = field(root) ?: return false
+                field.setText(if (typing) field.text.toString() + label else label)
+            }
+            typing = control == null
             settle(root)
             return true
         }
+
+        private var typing = false
 
         private fun field(v: View): EditText? = when (v) {
             is EditText -> v
