@@ -1,5 +1,6 @@
 package unnamed
 
+import fr.sydetia.abaque.R
 import fr.sydetia.abaque.RatesService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class InitialLoadBlock(private val model: ConverterViewModel, completion: Contin
             withContext(Dispatchers.IO) { RatesService.refresh(model.app.preferences(), settings.ratesUrl) }
             model.errorMessage.value = null
         } catch (e: Exception) {
-            model.errorMessage.value = e.message ?: e.toString()
+            model.errorMessage.value = StringResources.getString(arrayOf(e.message ?: e.toString()), R.string.rates_error)
         } finally {
             model.isLoading.value = false
         }

@@ -30,7 +30,7 @@ public final class RatesService {
 
     public static List<RateEntity> fetch(String url) throws IOException, JSONException {
         if (url == null) {
-            throw new IOException("No rates service address configured");
+            throw new IOException("aucune adresse de service configurée");
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         String body;
