@@ -27,11 +27,10 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * The calculator screen's state: the expression on the display, the last result (ans), the memory,
  * the keypad mode and the message of a failed evaluation. These are snapshot
- * state, so the screen is composed again when they change. With a settings repository and a
- * history DAO, the angle mode and precision follow the settings and each result is saved to the
- * history (off the main thread).
+ * state, so the screen is composed again when they change. The angle mode and precision follow the
+ * settings and each result is saved to the history (off the main thread).
  */
-public final class CalculatorModel extends ViewModel implements HistoryActions {
+public final class CalculatorModel extends ViewModel {
     /** The history list's string when the history can't be read. */
     static final int HISTORY_ERROR = R.string.history_error;
 
@@ -55,28 +54,23 @@ public final class CalculatorModel extends ViewModel implements HistoryActions {
     // The history's reads and writes, one at a time in order: a list read after "=" holds its result.
     private final CoroutineDispatcher historyThread = Dispatchers.getIO().limitedParallelism(1);
 
-    /** A calculator with the default settings that saves no history. */
-    public CalculatorModel() {
-        this(null, null);
-    }
-
     public CalculatorModel(SettingsRepository repository, HistoryDao history) {
         this.repository = repository;
         this.history = history;
-        if (repository != null) {
-            FlowKt.launchIn(FlowKt.onEach(repository.settings, (value, continuation) -> {
-                settings.setValue(value);
-                return Unit.INSTANCE;
-            }), ViewModelKt.getViewModelScope(this));
-        }
+        FlowKt.launchIn(FlowKt.onEach(repository.settings, (value, continuation) -> {
+            settings.setValue(value);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
     }
 
     public String getDisplay() {
         return display.getValue();
     }
 
+    /** A new expression on the display: the message of the last failed evaluation goes. */
     public void setDisplay(String text) {
         display.setValue(text);
+        errorState.setValue(null);
     }
 
     /** The last result, reused as ans; null when there is none. */
@@ -114,13 +108,11 @@ public final class CalculatorModel extends ViewModel implements HistoryActions {
             current = "";
         }
         resultShown = false;
-        errorState.setValue(null);
         setDisplay(current + text);
     }
 
     public void deleteLast() {
         resultShown = false;
-        errorState.setValue(null);
         setDisplay(StringsKt.dropLast(getDisplay(), 1));
     }
 
@@ -153,14 +145,12 @@ public final class CalculatorModel extends ViewModel implements HistoryActions {
             String shown = format(value);
             setDisplay(shown);
             resultShown = true;
-            if (history != null) {
-                HistoryEntity entry = new HistoryEntity(0, expression, shown, ExpressionCalculator.toPlainText(value), mode().name(),
-                        System.currentTimeMillis());
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), historyThread, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                    history.insert(entry);
-                    return Unit.INSTANCE;
-                });
-            }
+            HistoryEntity entry = new HistoryEntity(0, expression, shown, ExpressionCalculator.toPlainText(value), mode().name(),
+                    System.currentTimeMillis());
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), historyThread, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                history.insert(entry);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -195,10 +185,8 @@ public final class CalculatorModel extends ViewModel implements HistoryActions {
     }
 
     /** Puts a history entry's expression back on the display. */
-    @Override
     public void reuse(Context context, HistoryEntity entry) {
         resultShown = false;
-        errorState.setValue(null);
         setDisplay(entry.expression);
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModelKt;
 
+import fr.sydetia.abaque.R;
 import fr.sydetia.abaque.data.ConversionDao;
 import fr.sydetia.abaque.data.FavoriteConversion;
 import fr.sydetia.abaque.data.RecentConversion;
@@ -14,6 +15,7 @@ import fr.sydetia.abaque.data.RecentConversion;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -21,19 +23,24 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The converter screen on ConverterViewModel: the category buttons, the from and to unit drop-downs,
- * the swap and favorite buttons, the amount field, the result rows, then the favorites and recents.
+ * the swap and favorite buttons, the amount field, the result rows with their help, the unit search
+ * and its matches, then the favorites and recents. Each conversion made with a readable amount is
+ * recorded as a recent.
  */
 public final class ConverterScreen implements Function2<Object, Object, Object> {
     public final ConverterViewModel model;
     public final Context context;
     public final MutableState fromExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState toExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    // The recents' writes, one at a time in order: the last amount typed is the one kept.
+    private final CoroutineDispatcher recentsThread = Dispatchers.getIO().limitedParallelism(1);
 
     private ConverterScreen(ConverterViewModel model, Context context) {
         this.model = model;
@@ -69,6 +76,7 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
             ComposeHelpers.button(category.title, BaseModifier.DEFAULT, category.key.equals(options.key) ? colors.accent : colors.foreground,
                     () -> {
                         model.setCategory(category.key, true);
+                        recordRecent();
                         return Unit.INSTANCE;
                     }, composer);
         }
@@ -80,6 +88,7 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
             String from = model.getFromUnit();
             model.fromUnit.setValue(model.getToUnit());
             model.setToUnit(from);
+            recordRecent();
             return Unit.INSTANCE;
         }, composer);
         unitMenu("Vers : ", model.getToUnit(), toExpanded, options, model::setToUnit, composer);
@@ -92,26 +101,40 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
 
         TextFieldComponent.textField(model.getAmount(), value -> {
             model.amountText.setValue(value);
+            recordRecent();
             return Unit.INSTANCE;
         }, "Montant", BaseModifier.DEFAULT, composer);
         if (currency && (Boolean) model.isLoading.getValue()) {
             text(StringResources.getString(new Object[0], 2131623966), colors.muted, composer);
         }
-        new CalcContentLambda(currency ? model.errorMessage.getValue() : null, rows(options), null, context, 7).invoke(composer, 0);
+        new CalcContentLambda(currency ? model.errorMessage.getValue() : null, rows(options), context.getString(R.string.converter_help), context, 7)
+                .invoke(composer, 0);
+
+        TextFieldComponent.textField((String) model.query.getValue(), value -> {
+            model.query.setValue(value);
+            return Unit.INSTANCE;
+        }, "Rechercher", BaseModifier.DEFAULT, composer);
+        for (Pair<CurrencyOptions, CurrencyItem> match : search(categories, (String) model.query.getValue())) {
+            new CalcContentLambda(BaseModifier.DEFAULT, match.getSecond().name, match.getFirst().title, () -> {
+                model.selectConversion(match.getFirst().key, match.getSecond().code, null);
+                recordRecent();
+                return Unit.INSTANCE;
+            }, 0).invoke(composer, 0);
+        }
 
         List<FavoriteConversion> favorites = (List<FavoriteConversion>) model.favoritesState.getValue();
         if (!favorites.isEmpty()) {
             text("Favoris", colors.muted, composer);
         }
         for (FavoriteConversion entry : favorites) {
-            entry(categories, entry.categoryId, entry.fromId, entry.toId, composer);
+            entry(categories, entry.categoryId, entry.fromId, entry.toId, null, composer);
         }
         List<RecentConversion> recents = (List<RecentConversion>) model.recentsState.getValue();
         if (!recents.isEmpty()) {
             text("R\u00e9cents", colors.muted, composer);
         }
         for (RecentConversion entry : recents) {
-            entry(categories, entry.categoryId, entry.fromId, entry.toId, composer);
+            entry(categories, entry.categoryId, entry.fromId, entry.toId, entry.input, composer);
         }
         composer.endView();
         return Unit.INSTANCE;
@@ -147,6 +170,32 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
         return rows;
     }
 
+    /**
+     * The units of every category whose name, symbol or an alias holds query (case aside), each
+     * with its category; none for an empty query.
+     */
+    static List<Pair<CurrencyOptions, CurrencyItem>> search(List<CurrencyOptions> categories, String query) {
+        List<Pair<CurrencyOptions, CurrencyItem>> matches = new ArrayList<>();
+        String wanted = query.trim().toLowerCase(Locale.ROOT);
+        if (wanted.isEmpty()) {
+            return matches;
+        }
+        for (CurrencyOptions category : categories) {
+            for (CurrencyItem item : category.items) {
+                List<String> names = new ArrayList<>(item.aliases);
+                names.add(item.name);
+                names.add(item.symbol);
+                for (String name : names) {
+                    if (name.toLowerCase(Locale.ROOT).contains(wanted)) {
+                        matches.add(new Pair<>(category, item));
+                        break;
+                    }
+                }
+            }
+        }
+        return matches;
+    }
+
     // A drop-down of the category's units (kind 1): the anchor shows prefix and the chosen unit's
     // symbol, a click opens the list of unit buttons, and a unit's button picks it and closes it.
     private void unitMenu(String prefix, String code, MutableState expanded, CurrencyOptions options,
@@ -162,6 +211,7 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
                 for (CurrencyItem item : options.items) {
                     ComposeHelpers.button(item.symbol, BaseModifier.DEFAULT, 0L, () -> {
                         pick.accept(item.code);
+                        recordRecent();
                         return ((Function0) dismiss).invoke();
                     }, composer);
                 }
@@ -187,8 +237,21 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
         });
     }
 
-    // A favorite or recent (kind 8): "from → to" by symbol and the category's title; a click reopens it.
-    private void entry(List<CurrencyOptions> categories, String categoryId, String fromId, String toId, UiComposerImpl composer) {
+    // The conversion shown becomes the newest recent, when its amount can be read.
+    private void recordRecent() {
+        if (model.computeConversion(model.getCurrencyOptions()) == null) {
+            return;
+        }
+        ConversionDao dao = model.app.preferences().conversionDao();
+        RecentConversion recent = new RecentConversion(0, model.getCategory(), model.getFromUnit(), model.getToUnit(), model.getAmount(),
+                System.currentTimeMillis());
+        recentsThread.dispatch(EmptyCoroutineContext.INSTANCE, () -> dao.recordRecent(recent));
+    }
+
+    // A favorite or recent (kind 8): "from → to" by symbol and the category's title; a click reopens it,
+    // with a recent's input (non-null) back in the amount field.
+    private void entry(List<CurrencyOptions> categories, String categoryId, String fromId, String toId, String input,
+            UiComposerImpl composer) {
         CurrencyOptions category = null;
         for (CurrencyOptions candidate : categories) {
             if (candidate.key.equals(categoryId)) {
@@ -200,6 +263,10 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
         String label = (from == null ? fromId : from.symbol) + " \u2192 " + (to == null ? toId : to.symbol);
         new CalcContentLambda(BaseModifier.DEFAULT, label, category == null ? categoryId : category.title, () -> {
             model.selectConversion(categoryId, fromId, toId);
+            if (input != null) {
+                model.amountText.setValue(input);
+            }
+            recordRecent();
             return Unit.INSTANCE;
         }, 0).invoke(composer, 0);
     }

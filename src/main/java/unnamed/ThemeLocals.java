@@ -3,7 +3,6 @@ package unnamed;
 /** The composition locals of the app's theme. */
 public final class ThemeLocals {
     public static final CompositionLocalKey LOCAL_COLORS = new CompositionLocalKey(AppColors.LIGHT);
-    public static final CompositionLocalKey LOCAL_SHAPES = new CompositionLocalKey(new ShapeSet());
 
     private ThemeLocals() {
     }

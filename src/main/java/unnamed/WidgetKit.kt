@@ -59,13 +59,13 @@ fun parseStyleSpec(entry: String?): StyleSpec? {
     )
 }
 
-class AccentPreset(val name: String, val argb: Int)
+class AccentPreset(val argb: Int)
 
 val accentPresets = listOf(
-    AccentPreset("teal", 0xFF00897B.toInt()),
-    AccentPreset("indigo", 0xFF3F51B5.toInt()),
-    AccentPreset("orange", 0xFFF57C00.toInt()),
-    AccentPreset("pink", 0xFFD81B60.toInt()),
+    AccentPreset(0xFF00897B.toInt()), // teal
+    AccentPreset(0xFF3F51B5.toInt()), // indigo
+    AccentPreset(0xFFF57C00.toInt()), // orange
+    AccentPreset(0xFFD81B60.toInt()), // pink
 )
 
 /** The colors a widget draws with, resolved from its style. */

@@ -2,11 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Test;
+import fr.sydetia.abaque.AbaqueApp;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
 public class ButtonInputTest {
+    private static CalculatorModel model() {
+        AbaqueApp app = (AbaqueApp) RuntimeEnvironment.getApplication();
+        return new CalculatorModel(app.settingsRepository(), app.preferences().historyDao());
+    }
+
     private static String toggleSign(String display) {
-        CalculatorModel model = new CalculatorModel();
+        CalculatorModel model = model();
         model.setDisplay(display);
         new ButtonInput(model, 3).invoke();
         return model.getDisplay();
@@ -23,7 +34,7 @@ public class ButtonInputTest {
 
     @Test
     public void clearKeyEmptiesTheDisplay() {
-        CalculatorModel model = new CalculatorModel();
+        CalculatorModel model = model();
         model.appendInput("7");
         model.resultShown = true;
         new ButtonInput(model, 7).invoke();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import fr.sydetia.abaque.AbaqueApp;
 import fr.sydetia.abaque.data.HistoryEntity;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalcContentLambdaTest {
@@ -34,6 +36,11 @@ public class CalcContentLambdaTest {
         root.setOrientation(LinearLayout.VERTICAL);
         activity.setContentView(root);
         return root;
+    }
+
+    private static CalculatorModel model() {
+        AbaqueApp app = (AbaqueApp) RuntimeEnvironment.getApplication();
+        return new CalculatorModel(app.settingsRepository(), app.preferences().historyDao());
     }
 
     private static void texts(View view, List<String> out) {
@@ -55,7 +62,7 @@ public class CalcContentLambdaTest {
     @Test
     public void headerShowsMemoryMarkerDisplayAndMessage() {
         LinearLayout root = root();
-        CalculatorModel model = new CalculatorModel();
+        CalculatorModel model = model();
         UiComposerImpl.setContent(root, new CalcContentLambda(model, "= 3", root.getContext(), model.settings, 3));
         assertEquals(List.of("\u29c9", "\ud83d\udccb", "0", "= 3"), texts(root));
 
@@ -68,10 +75,10 @@ public class CalcContentLambdaTest {
     @Test
     public void historyEntryClickPutsItsExpressionBack() {
         LinearLayout root = root();
-        CalculatorModel model = new CalculatorModel();
+        CalculatorModel model = model();
         MutableState<Object> entries = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         MutableState<Object> error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        UiComposerImpl.setContent(root, new CalcContentLambda(entries, error, root.getContext(), model, 4));
+        UiComposerImpl.setContent(root, new CalcContentLambda(entries, error, root.getContext(), (HistoryActions) model::reuse, 4));
         assertEquals(List.of("Historique", "Chargement…"), texts(root));
 
         entries.setValue(CollectionsKt.listOf(new HistoryEntity(1, "2×3", "6", "6", "BASIC", 0L)));

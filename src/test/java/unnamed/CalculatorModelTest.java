@@ -3,16 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import fr.sydetia.abaque.AbaqueApp;
+
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorModelTest {
     private static CalculatorModel typed(String expression) {
-        CalculatorModel model = new CalculatorModel();
+        AbaqueApp app = (AbaqueApp) RuntimeEnvironment.getApplication();
+        CalculatorModel model = new CalculatorModel(app.settingsRepository(), app.preferences().historyDao());
         model.appendInput(expression);
         return model;
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ConverterScreenTest {
@@ -43,18 +44,20 @@ class ConverterScreenTest {
 
     private fun texts() = views().filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
 
+    private fun clickable(view: View?): View? = if (view == null || view.isClickable) view else clickable(view.parent as? View)
+
     // Presses the clickable view that shows label, as a person would.
     private fun press(label: String) {
-        var view: View = views().filterIsInstance<TextView>().first { it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        views().filterIsInstance<TextView>().filter { it.text.toString() == label }.firstNotNullOf { clickable(it) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun type(keys: String) {
-        views().filterIsInstance<EditText>().single().setText("")
+    private fun field(hint: String) = views().filterIsInstance<EditText>().first { it.hint == hint }
+
+    private fun type(keys: String, hint: String = "Montant") {
+        field(hint).setText("")
         for (key in keys) {
-            views().filterIsInstance<EditText>().single().append(key.toString())
+            field(hint).append(key.toString())
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -90,6 +93,35 @@ class ConverterScreenTest {
         press("Longueur")
         press("°F → K")
         assertTrue(texts().containsAll(listOf("De : °F", "Vers : K", "★")))
+    }
+
+    @Test
+    fun recentsReopenTheirPairWithTheirAmount() {
+        show()
+        press("Température")
+        type("37")
+        press("Longueur")
+        idleUntil { texts().takeLast(5) == listOf("Récents", "m → ft", "Longueur", "°C → °F", "Température") }
+        press("°C → °F")
+        assertEquals(listOf("De : °C", "Vers : °F", "37"), listOf(texts()[texts().indexOf("⇄") - 1], texts()[texts().indexOf("⇄") + 1], field("Montant").text.toString()))
+    }
+
+    @Test
+    fun helpButtonOpensTheHelpText() {
+        show()
+        press("?")
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("5 ft 3 in"))
+    }
+
+    @Test
+    fun searchListsMatchingUnitsOfEveryCategoryAndPicksOne() {
+        val model = show()
+        type("MILE", "Rechercher")
+        assertEquals(listOf("mile", "Longueur", "mile carré", "Surface", "mile par heure", "Vitesse", "miles par gallon US", "Carburant",
+            "miles par gallon UK", "Carburant"), texts().drop(texts().indexOf("?") + 1))
+        press("Température")
+        press("mile")
+        assertEquals(listOf("length", "De : mi", ""), listOf(model.category.value, texts()[texts().indexOf("⇄") - 1], field("Rechercher").text.toString()))
     }
 
     @Test

@@ -48,15 +48,6 @@ class ConverterViewModelTest {
     }
 
     @Test
-    fun appKeepsSettings() = runBlocking {
-        assertEquals(AngleMode.DEG, settings.angleMode)
-        app.settingsRepository().setAngleMode(AngleMode.RAD)
-        app.settingsRepository().setPrecision(15)
-        assertEquals(AngleMode.RAD, settings.angleMode)
-        assertEquals(15, settings.precision)
-    }
-
-    @Test
     fun converterStateConvertsAndSwitches() {
         val vm = started()
         assertFalse(vm.isLoading.value as Boolean)
@@ -108,16 +99,5 @@ class ConverterViewModelTest {
         // No stored rates: the currency category offers EUR alone, for both ends.
         vm.selectConversion("currency", "USD", "GBP")
         assertEquals(listOf("EUR", "EUR"), listOf(vm.fromUnit.value, vm.toUnit.value))
-    }
-
-    @Test
-    fun precisionFromTwentyShowsTwentyDigits() {
-        val vm = started()
-        runBlocking { app.settingsRepository().setPrecision(19) }
-        idleUntil { (vm.precisionState.value as CalcSettings).precision == 19 }
-        assertEquals("3.280839895", shown(vm))
-        runBlocking { app.settingsRepository().setPrecision(20) }
-        idleUntil { (vm.precisionState.value as CalcSettings).precision == 20 }
-        assertEquals("3.2808398950131233596", shown(vm))
     }
 }

@@ -8,10 +8,13 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import fr.sydetia.abaque.AbaqueApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeypadLambdaTest {
@@ -20,7 +23,8 @@ public class KeypadLambdaTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout row = new LinearLayout(activity);
         activity.setContentView(row);
-        CalculatorModel model = new CalculatorModel();
+        AbaqueApp app = (AbaqueApp) RuntimeEnvironment.getApplication();
+        CalculatorModel model = new CalculatorModel(app.settingsRepository(), app.preferences().historyDao());
         KeypadLambda digits = new KeypadLambda(model, 3);
         UiComposerImpl.setContent(row, (composer, changed) -> digits.invoke(LayoutScope.INSTANCE, composer, 0));
 

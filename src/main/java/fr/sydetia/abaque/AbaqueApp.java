@@ -3,11 +3,15 @@ package fr.sydetia.abaque;
 import android.app.Application;
 
 import androidx.room.Room;
+import androidx.work.Configuration;
 
 import fr.sydetia.abaque.data.AbaqueDb;
 
-/** The application: holds the database and the settings. */
-public class AbaqueApp extends Application {
+/**
+ * The application: holds the database and the settings, and sets up WorkManager (on first use),
+ * which Glance runs the widgets' sessions on.
+ */
+public class AbaqueApp extends Application implements Configuration.Provider {
     /** The running application, for code that has no context of its own (error messages). */
     public static AbaqueApp instance;
     private AbaqueDb database;
@@ -28,5 +32,10 @@ public class AbaqueApp extends Application {
 
     public SettingsRepository settingsRepository() {
         return settings;
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -22,10 +22,6 @@ class SettingsRepository(context: Context) {
             it[LAST_CATEGORY], it[RATES_URL])
     }
 
-    suspend fun setPrecision(digits: Int) {
-        store.edit { it[PRECISION] = digits }
-    }
-
     suspend fun setAngleMode(mode: AngleMode) {
         store.edit { it[ANGLE_MODE] = mode.name }
     }

@@ -62,8 +62,19 @@ public class MainActivityTest {
         assertEquals(List.of("ans\u2212"), shown("\u232b"));
         assertEquals(List.of("(\u22122", "= -2"), shown("AC", "2", "\u00b1"));
         assertEquals(List.of("(\u22122\u00f70", "Division par zéro"), shown("\u00f7", "0", "="));
-        // The header's actions copy the display and paste it back.
-        assertEquals(List.of("(\u22122\u00f70"), shown("\u29c9", "AC", "\ud83d\udccb"));
+        // The header's actions copy the display and paste it back; AC takes the message away.
+        assertEquals(List.of("0"), shown("\u29c9", "AC"));
+        assertEquals(List.of("(\u22122\u00f70"), shown("\ud83d\udccb"));
+    }
+
+    @Test
+    public void typedExpressionFieldPutsItsTextOnTheDisplay() {
+        press("7");
+        assertEquals(List.of("7", "= 7", "7", "\u2713"), shown("Affichage"));
+        assertEquals(List.of("(2+3)\u00d74", "= 20"), shown("(2+3)\u00d74", "\u2713"));
+        assertEquals(List.of("20"), shown("="));
+        press("Historique");
+        assertEquals(List.of("Historique", "(2+3)\u00d74", "= 20"), screen());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.SizeClass
 import unnamed.widgetSizes
 
@@ -73,32 +74,50 @@ class Run {
     }
 
     companion object {
-        /** The texts shown under view, in layout order. */
+        /** The texts shown under view, in layout order, then those of a dialog on top of it. */
         @JvmStatic
-        fun texts(view: View): List<String> = buildList { collect(view, this) }
+        fun texts(view: View): List<String> = buildList {
+            collect(view, this)
+            dialog()?.let { collect(it, this) }
+        }
 
-        /** Clicks the control showing label (the clickable view holding that text) and lets the screen settle. */
+        /**
+         * Clicks the control showing label (in a shown dialog first): a button or a view described so
+         * (a clickable view's description), else the clickable view that holds the text; then lets the
+         * screen settle.
+         */
         @JvmStatic
         fun press(root: View, label: String): Boolean {
-            val control = find(root, label, null)
+            val within = listOfNotNull(dialog(), root)
+            val control = within.firstNotNullOfOrNull { find(it, label, null, false) }
+                ?: within.firstNotNullOfOrNull { find(it, label, null, true) }
             if (control != null) {
                 control.performClick()
+                typing = false
+            } else if (field(root) { it.hint?.toString() == label } != null) {
+                // A step naming a text field by its hint ("Rechercher") chooses it for the typed steps.
+                target = label
+                typing = false
             } else {
-                // A step that no control shows is typed into the screen's text field (the converter's
-                // amount): the first such step replaces its text, the steps right after it add to it.
-                val field = field(root) ?: return false
+                // A step that no control shows is typed into the chosen text field, else the screen's
+                // first one (the converter's amount): the first such step replaces its text, the steps
+                // right after it add to it.
+                val field = target?.let { chosen -> field(root) { it.hint?.toString() == chosen } } ?: field(root) { true } ?: return false
                 field.setText(if (typing) field.text.toString() + label else label)
+                typing = true
             }
-            typing = control == null
             settle(root)
             return true
         }
 
         private var typing = false
+        private var target: String? = null
 
-        private fun field(v: View): EditText? = when (v) {
-            is EditText -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
+        private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+        private fun field(v: View, chosen: (EditText) -> Boolean): EditText? = when {
+            v is EditText && chosen(v) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it), chosen) }
             else -> null
         }
 
@@ -126,12 +145,14 @@ class Run {
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
         }
 
-        // The first clickable view that is or holds a text label (a display showing it is passed over).
-        private fun find(v: View, label: String, clickable: View?): View? {
+        // The first clickable view that shows label itself (its text or description), or with held, that
+        // holds a text label (a text that no clickable view holds is passed over).
+        private fun find(v: View, label: String, clickable: View?, held: Boolean): View? {
             if (v.visibility != View.VISIBLE) return null
             val target = if (v.hasOnClickListeners()) v else clickable
-            if (v is TextView && v.text.toString() == label && target != null) return target
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), label, target)?.let { return it }
+            val shows = v.contentDescription?.toString() == label || v is TextView && v.text.toString() == label
+            if (shows && target != null && (held || target === v)) return target
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), label, target, held)?.let { return it }
             return null
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The calculator's history, as Room generates a DAO: each result is inserted, the list reads newest
- * first, clear empties it. The calls block, so run them off the main thread.
+ * first. The calls block, so run them off the main thread.
  */
 public final class HistoryDao {
     private final RoomDatabase __db;
@@ -58,18 +58,6 @@ public final class HistoryDao {
                     _list.add(new HistoryEntity(_stmt.getLong(_id), _stmt.getText(_expression), _stmt.getText(_result), _stmt.getText(_resultPlain), _stmt.getText(_mode), _stmt.getLong(_createdAt)));
                 }
                 return _list;
-            } finally {
-                _stmt.close();
-            }
-        });
-    }
-
-    public void clear() {
-        DBUtil.performBlocking(__db, false, true, _connection -> {
-            final SQLiteStatement _stmt = _connection.prepare("DELETE FROM history");
-            try {
-                _stmt.step();
-                return null;
             } finally {
                 _stmt.close();
             }

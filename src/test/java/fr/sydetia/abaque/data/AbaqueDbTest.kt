@@ -23,13 +23,11 @@ class AbaqueDbTest {
     fun close() = db.close()
 
     @Test
-    fun historyListsNewestFirstAndClears() {
+    fun historyListsNewestFirst() {
         val dao = db.historyDao()
         dao.insert(HistoryEntity(0, "1+1", "2", "2", "BASIC", 1000))
         dao.insert(HistoryEntity(0, "2^10", "1 024", "1024", "SCI", 2000))
         assertEquals(listOf("2^10=1024 SCI", "1+1=2 BASIC"), dao.getAll().map { "${it.expression}=${it.resultPlain} ${it.mode}" })
-        dao.clear()
-        assertEquals(emptyList<HistoryEntity>(), dao.getAll())
     }
 
     @Test

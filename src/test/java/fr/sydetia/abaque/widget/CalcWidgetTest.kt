@@ -3,6 +3,7 @@ package fr.sydetia.abaque.widget
 import android.util.SizeF
 import fr.sydetia.abaque.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CalcWidgetTest {
+    @Before
+    fun freshWorkManager() = PlacedWidget.forgetWorkManager()
+
     /** The two display lines of the large layout (the line above, then the main line). */
     private fun PlacedWidget.display(vararg keys: String): List<String> {
         keys.forEach { tap(it) }

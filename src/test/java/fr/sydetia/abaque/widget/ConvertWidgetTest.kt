@@ -6,6 +6,7 @@ import fr.sydetia.abaque.MainActivity
 import fr.sydetia.abaque.data.RateEntity
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConvertWidgetTest {
+    @Before
+    fun freshWorkManager() = PlacedWidget.forgetWorkManager()
+
     /** Title, amount and result of the large layout. */
     private fun PlacedWidget.display(vararg keys: String): List<String> {
         keys.forEach { tap(it) }

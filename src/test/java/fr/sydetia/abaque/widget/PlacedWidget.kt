@@ -12,9 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RemoteViews
 import android.widget.TextView
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,9 +37,6 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, size: SizeF) {
         }
 
     init {
-        // Glance runs its sessions as WorkManager work: a fresh instance for this application.
-        val config = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
         // Glance keeps its sessions and state stores in statics that outlive a test: a widget id
         // per placement in this JVM keeps one test's session from ending another's.
         ReflectionHelpers.setStaticField(ShadowAppWidgetManager::class.java, "nextWidgetId", ++placed)
@@ -97,8 +92,17 @@ class PlacedWidget(receiver: Class<out AppWidgetProvider>, size: SizeF) {
         val lastRemoteViews: RemoteViews get() = ReflectionHelpers.getField(target, "lastRemoteViews")
     }
 
-    private companion object {
-        var placed = 0
+    companion object {
+        private var placed = 0
+
+        /**
+         * Forgets the WorkManager of an earlier test's application (it outlives the test in a static),
+         * so that this test's application sets up its own on first use.
+         */
+        fun forgetWorkManager() {
+            WorkManagerImpl.setDelegate(null)
+            ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        }
     }
 
     private fun collect(v: View, out: MutableList<String>) {
