@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.text.LineBreakConfig;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.StaticLayout;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -30,7 +29,7 @@ public abstract class CompatUtils {
     }
 
     public static Object getParcelableCompat(String key, Bundle bundle) {
-        return bundle.getParcelable(key, Parcelable.class);
+        return bundle.getParcelable(key, SavedStateParcelable.class);
     }
 
     public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key, Class itemClass) {
