@@ -1,11 +1,6 @@
 package unnamed;
 
-// Stand-in for androidx.compose.ui.graphics.SolidColor, the brush a field's cursor is drawn with.
+// Stand-in for androidx.compose.ui.graphics.SolidColor, the brush a field's cursor is drawn with. The
+// field here is a TextView without a cursor, so it only carries the brush.
 public final class CursorBrush {
-    /** Packed Compose color. */
-    public final long color;
-
-    public CursorBrush(long color) {
-        this.color = color;
-    }
 }

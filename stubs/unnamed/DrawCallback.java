@@ -3,11 +3,6 @@ package unnamed;
 // Stands in for the compiled lambda `{ scaleX = node.scaleX; ... }` that a graphics-layer node
 // hands to its coordinator; id picks the lambda body in the compiler's shared lambda class.
 public final class DrawCallback {
-    public final Object owner;
-    public final int id;
-
     public DrawCallback(Object owner, int id) {
-        this.owner = owner;
-        this.id = id;
     }
 }

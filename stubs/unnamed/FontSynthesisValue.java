@@ -2,9 +2,5 @@ package unnamed;
 
 // Stands in for Compose's FontSynthesis value class (flags for synthesized weight and style).
 public final class FontSynthesisValue {
-    public final int value;
-
-    public FontSynthesisValue(int value) {
-        this.value = value;
-    }
+    public int value;
 }

@@ -2,19 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-// Stand-in for the horizontal case of Compose's textFieldScroll modifier: it keeps the offset to
+// Stand-in for the horizontal case of Compose's textFieldScroll modifier, made with the offset to
 // scroll into view and the text layout provider. Android's views scroll themselves, so applying it
 // changes nothing.
 public final class HorizontalScrollElement extends UiModifier {
-    public final ScrollerPosition position;
-    public final int cursorOffset;
-    public final TransformedValue text;
-    public final Function0<Object> layoutProvider;
-
     public HorizontalScrollElement(ScrollerPosition position, int cursorOffset, TransformedValue text, Function0<Object> layoutProvider) {
-        this.position = position;
-        this.cursorOffset = cursorOffset;
-        this.text = text;
-        this.layoutProvider = layoutProvider;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class IndexTable {
-    public final int[] values;
-
     public IndexTable(int capacity) {
-        values = new int[capacity];
     }
 }

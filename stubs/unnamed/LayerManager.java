@@ -7,11 +7,9 @@ public final class LayerManager {
     public LayerManager wrapped;
     public LayoutNode layoutNode;
     public DrawCallback layerBlock;
-    public boolean layerParametersStale;
 
-    /** Takes the block; the layer re-reads its parameters from it when asked to or when the block changes. */
+    /** Takes the block; nothing here draws, so no layer re-reads its parameters. */
     public void updateLayerBlock(DrawCallback block, boolean forceUpdateLayerParameters) {
-        layerParametersStale = forceUpdateLayerParameters || layerBlock != block;
         layerBlock = block;
     }
 }

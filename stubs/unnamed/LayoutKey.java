@@ -3,11 +3,5 @@ package unnamed;
 // Stands in for Compose UI's composition-local keys that nodes read; context is
 // LocalFontFamilyResolver (a LayoutContext).
 public final class LayoutKey {
-    public static final LayoutKey context = new LayoutKey("LocalFontFamilyResolver");
-
-    public final String name;
-
-    public LayoutKey(String name) {
-        this.name = name;
-    }
+    public static final LayoutKey context = new LayoutKey();
 }

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function0;
 // change): they read the font family resolver, the value whose change must re-measure the node.
 public final class LayoutTask implements Function0 {
     private final SizeConstraintNode node;
-    private final int id;
 
     public LayoutTask(SizeConstraintNode node, int id) {
         this.node = node;
-        this.id = id;
     }
 
     @Override

@@ -7,12 +7,10 @@ import android.widget.TextView;
 
 // Stand-in for Compose's heightInLines modifier: a text view shows between minLines and maxLines lines.
 public final class LineHeightElement extends UiModifier {
-    public final TextStyleSpec style;
     public final int minLines;
     public final int maxLines;
 
     public LineHeightElement(TextStyleSpec style, int minLines, int maxLines) {
-        this.style = style;
         this.minLines = minLines;
         this.maxLines = maxLines;
     }

@@ -1,18 +1,6 @@
 package unnamed;
 
-import java.util.Map;
-
-// Stands in for Compose UI's MeasureResult: the measured size, alignment lines and placement.
+// Stands in for Compose UI's MeasureResult, what a node's measure returns. Nothing here lays out or
+// places, so it carries nothing.
 public final class MeasureResult {
-    public final int width;
-    public final int height;
-    public final Map alignmentLines;
-    public final PlacementBlock placement;
-
-    public MeasureResult(int width, int height, Map alignmentLines, PlacementBlock placement) {
-        this.width = width;
-        this.height = height;
-        this.alignmentLines = alignmentLines;
-        this.placement = placement;
-    }
 }

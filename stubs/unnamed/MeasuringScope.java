@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 // Stands in for Compose UI's MeasureScope (here also the intrinsic-measure scope): the density the
-// text is measured at, and layout(), which reports a node's size and how it places its child.
+// text is measured at, and layout(), which a node calls with its size and how it places its child.
 public class MeasuringScope {
     public final float density;
     public final float fontScale;
@@ -14,6 +14,6 @@ public class MeasuringScope {
     }
 
     public MeasureResult layout(int width, int height, Map alignmentLines, PlacementBlock placement) {
-        return new MeasureResult(width, height, alignmentLines, placement);
+        return new MeasureResult();
     }
 }

@@ -3,11 +3,6 @@ package unnamed;
 // Stands in for the compiled placement lambda `{ placeable.placeRelative(0, 0) }`; id picks the
 // lambda body in the compiler's shared lambda class.
 public final class PlacementBlock {
-    public final Placeable placeable;
-    public final int id;
-
     public PlacementBlock(Placeable placeable, int id) {
-        this.placeable = placeable;
-        this.id = id;
     }
 }

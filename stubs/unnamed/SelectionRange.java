@@ -9,10 +9,6 @@ public final class SelectionRange {
     private SelectionRange() {
     }
 
-    public static long pack(int start, int end) {
-        return ((long) start << 32) | (end & 0xffffffffL);
-    }
-
     /** The smaller of the range's two ends. */
     public static int min(long range) {
         return Math.min((int) (range >> 32), (int) range);

@@ -4,9 +4,4 @@ package unnamed;
 public final class SlotSentinel {
     SlotSentinel() {
     }
-
-    @Override
-    public String toString() {
-        return "Empty";
-    }
 }

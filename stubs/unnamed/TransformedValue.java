@@ -1,12 +1,6 @@
 package unnamed;
 
 // Stand-in for androidx.compose.ui.text.input.TransformedText: the shown text and its offset mapping.
+// The scroll elements here only take it, so it carries neither.
 public final class TransformedValue {
-    public final StyledText text;
-    public final OffsetMapper offsetMapping;
-
-    public TransformedValue(StyledText text, OffsetMapper offsetMapping) {
-        this.text = text;
-        this.offsetMapping = offsetMapping;
-    }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 // measure policy when the node's first child (or its end) is reached, then added to the parent node.
 public final class UiNode {
     public MeasurePolicy policy;
-    public LocalMap localMap;
     public int compositeKeyHash;
     public UiModifier modifier = BaseModifier.DEFAULT;
     public View view;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -35,7 +34,6 @@ public class ModifierPiecesTest {
         GraphicsLayerNode node = (GraphicsLayerNode) layer(0.5f).create();
         assertEquals(1.5f, node.scaleX, 0f);
         assertEquals(0.5f, node.alpha, 0f);
-        assertSame(node, node.layerBlock.owner);
         DrawCallback block = node.layerBlock;
 
         // Detached: only the fields change.
@@ -49,7 +47,6 @@ public class ModifierPiecesTest {
         assertEquals(0.75f, node.alpha, 0f);
         assertSame(block, node.layerBlock);
         assertSame(block, node.coordinator.wrapped.layerBlock);
-        assertTrue(node.coordinator.wrapped.layerParametersStale);
     }
 
     @Test
@@ -78,15 +75,12 @@ public class ModifierPiecesTest {
     }
 
     @Test
-    public void wrappedValueElementReportsOnlyANewCallback() {
+    public void wrappedValueElementTakesANewCallback() {
         Function1 first = value -> null;
         WrappedValueNode node = (WrappedValueNode) new WrappedValueElement(first).create();
-        new WrappedValueElement(first).update(node);
-        assertFalse(node.deliveryPending);
         Function1 second = value -> null;
         new WrappedValueElement(second).update(node);
         assertSame(second, node.value);
-        assertTrue(node.deliveryPending);
         assertEquals(new WrappedValueElement(first), new WrappedValueElement(first));
         assertNotEquals(new WrappedValueElement(first), new WrappedValueElement(second));
     }

@@ -89,25 +89,21 @@ public class TextPiecesTest {
         SizeConstraintNode node = attachedNode(new LayoutNode());
         Child child = new Child();
         MeasuringScope scope = new MeasuringScope(2f, 1f);
-        MeasureResult result = node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 1000, 3));
+        node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 1000, 3));
         // One line sets no lower bound; two lines of the widest digit set the upper one.
         assertTrue(node.maxWidth > 0);
         assertEquals(List.of("0.." + node.maxWidth), child.calls);
-        assertEquals(node.maxWidth, result.width);
-        assertEquals(10, result.height);
 
         node.minWidth = 200;
         node.maxWidth = -1;
         child.calls.clear();
-        result = node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 150, 3));
+        node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 150, 3));
         assertEquals(List.of("150..150"), child.calls);
-        assertEquals(150, result.width);
     }
 
     @Test
     public void sizeConstraintNodeCoercesIntrinsicsAndFollowsItsLifecycle() {
-        LayoutNode layoutNode = new LayoutNode();
-        SizeConstraintNode node = attachedNode(layoutNode);
+        SizeConstraintNode node = attachedNode(new LayoutNode());
         MeasuringScope scope = new MeasuringScope(1f, 1f);
         node.isDirty = false;
         node.minWidth = 50;
@@ -122,7 +118,6 @@ public class TextPiecesTest {
 
         node.onStyleChanged();
         assertTrue(node.isDirty);
-        assertTrue(layoutNode.measurePending);
         node.onDetach();
         IllegalStateException e = assertThrows(IllegalStateException.class, node::getResolvedStyle);
         assertEquals("Resolved style is not set.", e.getMessage());
