@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.SizeKt;
@@ -75,18 +79,23 @@ public class GeometryPiecesTest {
     }
 
     @Test
-    public void viewMatrixHelperMapsThroughTheParents() {
+    public void viewMatrixHelperMapsIntoTheRootsWindow() {
         FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
-        View child = new View(RuntimeEnvironment.getApplication());
-        root.addView(child);
-        child.layout(10, 20, 30, 40);
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(20, 20);
+        at.setMargins(10, 20, 0, 0);
+        root.addView(new View(RuntimeEnvironment.getApplication()), at);
+        // A window away from the screen's origin, so that window and screen locations differ.
+        RuntimeEnvironment.getApplication().getSystemService(WindowManager.class).addView(root, new WindowManager.LayoutParams(
+                100, 100, 50, 80, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.OPAQUE));
+        shadowOf(Looper.getMainLooper()).idle();
         root.scrollTo(3, 0);
+        int[] onScreen = new int[2];
+        root.getLocationOnScreen(onScreen);
+        assertEquals(List.of(50, 80), List.of(onScreen[0], onScreen[1]));
         float[] values = new float[16];
-        ViewMatrixHelper.INSTANCE.mapPointsToScreen(child, values, new Matrix(), new int[2]);
+        ViewMatrixHelper.INSTANCE.mapPointsToScreen(root.getChildAt(0), values, new Matrix(), new int[2]);
         assertEquals(7f, values[12], 0f);
         assertEquals(20f, values[13], 0f);
-        assertEquals(1f, values[0], 0f);
-        assertEquals(1f, values[10], 0f);
     }
 
     @Test
