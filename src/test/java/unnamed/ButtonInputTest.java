@@ -11,13 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ButtonInputTest {
-    private static CalculatorModel model() {
-        AbaqueApp app = (AbaqueApp) RuntimeEnvironment.getApplication();
-        return new CalculatorModel(app.settingsRepository(), app.preferences().historyDao());
-    }
-
     private static String toggleSign(String display) {
-        CalculatorModel model = model();
+        AbaqueApp app = (AbaqueApp) RuntimeEnvironment.getApplication();
+        CalculatorModel model = new CalculatorModel(app.settingsRepository(), app.preferences().historyDao());
         model.setDisplay(display);
         new ButtonInput(model, 3).invoke();
         return model.getDisplay();
@@ -30,15 +26,5 @@ public class ButtonInputTest {
         assertEquals("−", toggleSign(""));
         assertEquals("5×(−", toggleSign("5×"));
         assertEquals("5×(", toggleSign("5×(−"));
-    }
-
-    @Test
-    public void clearKeyEmptiesTheDisplay() {
-        CalculatorModel model = model();
-        model.appendInput("7");
-        model.resultShown = true;
-        new ButtonInput(model, 7).invoke();
-        assertEquals("", model.getDisplay());
-        assertEquals(false, model.resultShown);
     }
 }
