@@ -19,7 +19,7 @@ public final class CalculatorScreen {
     private static final int[][] ROWS = {{0, 2, 3, 4, 5, 6, 7}, {0, 1, 2, 3, 4, 5, 6, 7}, {9, 10, 8, 3, 4, 5, 6, 7}};
     private static final String[] MODE_LABELS = {"Basique", "Scientifique", "Programmeur"};
     /** What the display says to a screen reader: a click on it opens the typed-expression field. */
-    static final String DISPLAY_DESCRIPTION = "Affichage";
+    private static final String DISPLAY_DESCRIPTION = "Affichage";
 
     private CalculatorScreen() {
     }

@@ -174,7 +174,7 @@ public final class ConverterScreen implements Function2<Object, Object, Object> 
      * The units of every category whose name, symbol or an alias holds query (case aside), each
      * with its category; none for an empty query.
      */
-    static List<Pair<CurrencyOptions, CurrencyItem>> search(List<CurrencyOptions> categories, String query) {
+    private static List<Pair<CurrencyOptions, CurrencyItem>> search(List<CurrencyOptions> categories, String query) {
         List<Pair<CurrencyOptions, CurrencyItem>> matches = new ArrayList<>();
         String wanted = query.trim().toLowerCase(Locale.ROOT);
         if (wanted.isEmpty()) {
