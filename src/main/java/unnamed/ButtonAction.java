@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * A keypad key's action on the calculator, by code: 2-4 OR XOR NOT (AND is ButtonInput 23), 5-9 the function row
- * (x^y, x², 1/x, |x|, e), 10-13 AC ( ) ÷, 14-17 1 2 3 +, 20-23 MC MR M+ M−, 24-26 % ans =, 29 the
- * digit 4.
+ * A keypad key's action on the calculator, by code: 2-4 OR XOR NOT (AND is ButtonInput 23), 5-9 the
+ * function row (x^y, x², 1/x, |x|, e), 10-13 AC ( ) ÷, 14-17 1 2 3 +, 20-23 MC MR M+ M−, 24-26 % ans =,
+ * 29 the digit 4.
  */
 public final class ButtonAction implements ClickHandler {
     public final CalculatorModel model;

@@ -55,8 +55,9 @@ public final class CalculatorScreen {
             new CalcContentLambda(model, model.message(), context, model.settings, 3).invoke(impl, 0);
             impl.endView();
             // The field and kind 2's apply button, which puts the typed text on the display and closes it.
-            impl.startReplaceGroup(Boolean.TRUE.equals(editing.getValue()) ? 1 : 0);
-            if (Boolean.TRUE.equals(editing.getValue())) {
+            boolean open = Boolean.TRUE.equals(editing.getValue());
+            impl.startReplaceGroup(open ? 1 : 0);
+            if (open) {
                 LinearLayout row = new LinearLayout(context);
                 impl.beginView(row, SizeModifiers.fillMaxWidth(BaseModifier.DEFAULT, 1.0F));
                 TextFieldComponent.textField((String) typed.getValue(), value -> {
