@@ -167,12 +167,12 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         this.updateConstraints($this$coerceIntrinsicHeight);
 
         if (minWidth == maxWidth) {
-            return maxWidth;
+            return measurable.intrinsicHeight(maxWidth);
         }
 
-        int height = measurable.intrinsicHeight(constraints);
-        int clampedMin = Math.max(height, minWidth);
-        return Math.min(clampedMin, maxWidth);
+        // The bounds clamp the width the child is asked at, not the height it answers.
+        int clampedMin = Math.max(constraints, minWidth);
+        return measurable.intrinsicHeight(Math.min(clampedMin, maxWidth));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TextPiecesTest {
 
         @Override
         public int intrinsicHeight(int width) {
-            calls.add("height");
+            calls.add("height at " + width);
             return 200;
         }
     }
@@ -110,11 +110,13 @@ public class TextPiecesTest {
         node.maxWidth = 120;
         Child child = new Child();
         assertEquals(50, node.coerceIntrinsicWidth(scope, child, 0));
-        assertEquals(120, node.coerceIntrinsicHeight(scope, child, 0));
+        // The bounds clamp the width that the height is asked at, never the height itself.
+        assertEquals(200, node.coerceIntrinsicHeight(scope, child, 0));
         node.minWidth = 80;
         node.maxWidth = 80;
         assertEquals(80, node.coerceIntrinsicWidth(scope, child, 0));
-        assertEquals(List.of("width", "height"), child.calls);
+        assertEquals(200, node.coerceIntrinsicHeight(scope, child, 500));
+        assertEquals(List.of("width", "height at 50", "height at 80"), child.calls);
 
         node.onStyleChanged();
         assertTrue(node.isDirty);

@@ -242,7 +242,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
             val prefs = currentState<Preferences>()
             val refreshKey = currentRefreshKey()
             // Style, colors and rates are rebuilt only when the refresh key (the widget's state)
-            // changes, not on every recomposition.
+            // changes, not on every recomposition; the rates also when the category changes.
             val style = remember(refreshKey) {
                 val sharedPreferences = context.applicationContext
                     .getSharedPreferences("widgetkit_styles", Context.MODE_PRIVATE)
@@ -258,7 +258,7 @@ class AbaqueConvertWidget : GlanceAppWidget() {
             val swapped = isSwapped(prefs, variant)
             // With no stored input the widget starts at "1".
             val input = prefs[INPUT] ?: "1"
-            val rates = remember(refreshKey) {
+            val rates = remember(refreshKey, config.category) {
                 if (config.category == "currency") {
                     // Rates are only fetched for the currency category. Any failure leaves the
                     // list empty, so only EUR is offered and a pair needing another code falls
