@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import fr.sydetia.abaque.data.AbaqueDb_Impl;
@@ -28,30 +29,30 @@ public final class AbaqueDbOpenDelegate extends RoomOpenDelegate {
     public final void createAllTables(SQLiteConnection connection) {
         // IF NOT EXISTS lets this run against a database that already has some tables without
         // failing.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `expression` TEXT NOT NULL, `result` TEXT NOT NULL, `resultPlain` TEXT NOT NULL, `mode` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `favorite_conversions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `fromId` TEXT NOT NULL, `toId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `expression` TEXT NOT NULL, `result` TEXT NOT NULL, `resultPlain` TEXT NOT NULL, `mode` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite_conversions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `fromId` TEXT NOT NULL, `toId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)");
         // At most one favorite per (categoryId, fromId, toId); onValidateSchema expects this exact
         // name, uniqueness and column order.
-        SqlExecutor.execute(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_favorite_conversions_categoryId_fromId_toId` ON `favorite_conversions` (`categoryId`, `fromId`, `toId`)");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `recent_conversions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `fromId` TEXT NOT NULL, `toId` TEXT NOT NULL, `input` TEXT NOT NULL, `usedAt` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_favorite_conversions_categoryId_fromId_toId` ON `favorite_conversions` (`categoryId`, `fromId`, `toId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent_conversions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT NOT NULL, `fromId` TEXT NOT NULL, `toId` TEXT NOT NULL, `input` TEXT NOT NULL, `usedAt` INTEGER NOT NULL)");
         // Same uniqueness rule as favorites, so a repeated conversion triple cannot add a second
         // row.
-        SqlExecutor.execute(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_recent_conversions_categoryId_fromId_toId` ON `recent_conversions` (`categoryId`, `fromId`, `toId`)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_recent_conversions_categoryId_fromId_toId` ON `recent_conversions` (`categoryId`, `fromId`, `toId`)");
         // code is the primary key without AUTOINCREMENT; perEuro is TEXT, and validation expects
         // TEXT too.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `rates` (`code` TEXT NOT NULL, `perEuro` TEXT NOT NULL, PRIMARY KEY(`code`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `rates` (`code` TEXT NOT NULL, `perEuro` TEXT NOT NULL, PRIMARY KEY(`code`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on fixed id 42 keeps a single hash row however often this runs.
-        SqlExecutor.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '70c29c7f32236c233efba19d4e523d07')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '70c29c7f32236c233efba19d4e523d07')");
     }
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
         // room_master_table is not dropped; its row is replaced when createAllTables runs again.
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `history`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `favorite_conversions`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `recent_conversions`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `rates`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `history`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favorite_conversions`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recent_conversions`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `rates`");
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -91,7 +92,7 @@ public final class ButtonInput implements ClickHandler {
             case 5: {
                 // The decimal key writes ',' when the default locale language is "fr" and '.'
                 // otherwise. The sign toggle accepts either separator.
-                calculator.appendInput(String.valueOf(Objects2.areEqual(Locale.getDefault().getLanguage(), "fr") ? ',' : '.'));
+                calculator.appendInput(String.valueOf(Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? ',' : '.'));
                 break;
             }
             case 6: {

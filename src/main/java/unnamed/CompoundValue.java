@@ -3,6 +3,8 @@ package unnamed;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompoundValue {
 
     public final BigDecimal baseValue;
@@ -32,7 +34,7 @@ public final class CompoundValue {
                 // BigDecimal.equals takes scale into account, so a baseValue of 1.0 and one of
                 // 1.00 make two values unequal.
                 if (baseValue.equals(compound.baseValue)
-                        && Objects2.areEqual(first, compound.first)
+                        && Intrinsics.areEqual(first, compound.first)
                         && parts.equals(compound.parts)) {
                     return true;
                 }

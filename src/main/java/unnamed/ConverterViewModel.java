@@ -91,7 +91,7 @@ public final class ConverterViewModel extends ViewModel {
     public final CurrencyOptions getCurrencyOptions() {
         // Currency options are rebuilt from the live rates on every call. An unknown category
         // falls back to length rather than returning null.
-        if (Objects2.areEqual(this.getCategory(), "currency")) {
+        if (Intrinsics.areEqual(this.getCategory(), "currency")) {
             return this.buildCurrencyOptions();
         }
         CurrencyOptions found = UnitCatalog.findCategory(this.getCategory());

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 /**
@@ -256,7 +257,7 @@ public final class ExpressionCalculator {
                 decimal = decimal.setScale(0);
             }
             result = decimal.toPlainString()
-                    .replace('.', !Objects2.areEqual(Locale.getDefault().getLanguage(), "fr") ? '.' : ',');
+                    .replace('.', !Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? '.' : ',');
         } else {
             // The sign is dropped here and written separately, so the separator goes after the
             // first digit, not after '-'.
@@ -265,7 +266,7 @@ public final class ExpressionCalculator {
             // A single digit gets no separator, so 1E20 prints as "1e20". A longer one does:
             // 12345E16 prints as "1.2345e20".
             if (mantissaWithPointer2.length() > 1) {
-                decimalSeparator = Objects2.areEqual(Locale.getDefault().getLanguage(), "fr") ? "," : ".";
+                decimalSeparator = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr") ? "," : ".";
                 mantissaWithPointer2 = mantissaWithPointer2.charAt(0) + decimalSeparator + mantissaWithPointer2.substring(1);
             }
             String str = decimal.signum() < 0 ? "-" : "";

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two recursive descent parsers that share one cursor over the token list. The long-valued
@@ -25,10 +26,10 @@ public final class ExpressionParser {
         long result = parseMultiplicative();
         while (true) {
             String op = peekString();
-            if (Objects2.areEqual(op, "+")) {
+            if (Intrinsics.areEqual(op, "+")) {
                 position++;
                 result += parseMultiplicative();
-            } else if (Objects2.areEqual(op, "-")) {
+            } else if (Intrinsics.areEqual(op, "-")) {
                 position++;
                 result -= parseMultiplicative();
             } else {
@@ -132,32 +133,32 @@ public final class ExpressionParser {
         // under "^" and "|" are what give "&" the tighter binding.
         long result = parseShift();
 
-        while (Objects2.areEqual(peekString(), "&")) {
+        while (Intrinsics.areEqual(peekString(), "&")) {
             position++;
             result &= parseShift();
         }
 
-        while (Objects2.areEqual(peekString(), "^")) {
+        while (Intrinsics.areEqual(peekString(), "^")) {
             position++;
             long right = parseShift();
-            while (Objects2.areEqual(peekString(), "&")) {
+            while (Intrinsics.areEqual(peekString(), "&")) {
                 position++;
                 right &= parseShift();
             }
             result ^= right;
         }
 
-        while (Objects2.areEqual(peekString(), "|")) {
+        while (Intrinsics.areEqual(peekString(), "|")) {
             position++;
             long right = parseShift();
-            while (Objects2.areEqual(peekString(), "&")) {
+            while (Intrinsics.areEqual(peekString(), "&")) {
                 position++;
                 right &= parseShift();
             }
-            while (Objects2.areEqual(peekString(), "^")) {
+            while (Intrinsics.areEqual(peekString(), "^")) {
                 position++;
                 long xorOperand = parseShift();
-                while (Objects2.areEqual(peekString(), "&")) {
+                while (Intrinsics.areEqual(peekString(), "&")) {
                     position++;
                     xorOperand &= parseShift();
                 }
@@ -253,12 +254,12 @@ public final class ExpressionParser {
         while (true) {
             String op = peekString();
 
-            if (Objects2.areEqual(op, "<<")) {
+            if (Intrinsics.areEqual(op, "<<")) {
                 position++;
                 long right = parseAdditive();
                 // The count is cut to its low six bits, so 1 << 65 gives 2.
                 result <<= (int) right & 63;
-            } else if (Objects2.areEqual(op, ">>")) {
+            } else if (Intrinsics.areEqual(op, ">>")) {
                 position++;
                 long right = parseAdditive();
                 // This is an arithmetic shift that keeps the sign, so -8 >> 1 gives -4.
@@ -332,13 +333,13 @@ public final class ExpressionParser {
             return ((IntegerLiteralToken) numberToken).value;
         }
 
-        if (!(numberToken instanceof IntegerSymbolToken) || !Objects2.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
+        if (!(numberToken instanceof IntegerSymbolToken) || !Intrinsics.areEqual(((IntegerSymbolToken) numberToken).symbol, "(")) {
             throw new CalculationException(new Object[0], 2131624182);
         }
 
         long result = parseBitwise();
 
-        if (Objects2.areEqual(peekString(), ")")) {
+        if (Intrinsics.areEqual(peekString(), ")")) {
             position++;
             return result;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds thirty text styles: fifteen regular roles, from display down to label in three sizes each,
  * and an emphasized twin for each. All fields are final, so an instance never changes after
@@ -124,7 +126,7 @@ public final class Typography {
 
     /**
      * Two instances are equal only when all thirty styles are pairwise equal under
-     * Objects2.areEqual. Any other type, including null, is unequal.
+     * Intrinsics.areEqual. Any other type, including null, is unequal.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -171,126 +173,126 @@ public final class Typography {
         // depends on how early two instances differ.
         typography = (Typography) obj;
         displayLarge = typography.displayLarge;
-        if (!Objects2.areEqual(this.displayLarge, displayLarge)) {
+        if (!Intrinsics.areEqual(this.displayLarge, displayLarge)) {
             return false;
         }
         displayMedium = typography.displayMedium;
-        if (!Objects2.areEqual(this.displayMedium, displayMedium)) {
+        if (!Intrinsics.areEqual(this.displayMedium, displayMedium)) {
             return false;
         }
         displaySmall = typography.displaySmall;
-        if (!Objects2.areEqual(this.displaySmall, displaySmall)) {
+        if (!Intrinsics.areEqual(this.displaySmall, displaySmall)) {
             return false;
         }
         headlineLarge = typography.headlineLarge;
-        if (!Objects2.areEqual(this.headlineLarge, headlineLarge)) {
+        if (!Intrinsics.areEqual(this.headlineLarge, headlineLarge)) {
             return false;
         }
         headlineMedium = typography.headlineMedium;
-        if (!Objects2.areEqual(this.headlineMedium, headlineMedium)) {
+        if (!Intrinsics.areEqual(this.headlineMedium, headlineMedium)) {
             return false;
         }
         headlineSmall = typography.headlineSmall;
-        if (!Objects2.areEqual(this.headlineSmall, headlineSmall)) {
+        if (!Intrinsics.areEqual(this.headlineSmall, headlineSmall)) {
             return false;
         }
         titleLarge = typography.titleLarge;
-        if (!Objects2.areEqual(this.titleLarge, titleLarge)) {
+        if (!Intrinsics.areEqual(this.titleLarge, titleLarge)) {
             return false;
         }
         titleMedium = typography.titleMedium;
-        if (!Objects2.areEqual(this.titleMedium, titleMedium)) {
+        if (!Intrinsics.areEqual(this.titleMedium, titleMedium)) {
             return false;
         }
         titleSmall = typography.titleSmall;
-        if (!Objects2.areEqual(this.titleSmall, titleSmall)) {
+        if (!Intrinsics.areEqual(this.titleSmall, titleSmall)) {
             return false;
         }
         bodyLarge = typography.bodyLarge;
-        if (!Objects2.areEqual(this.bodyLarge, bodyLarge)) {
+        if (!Intrinsics.areEqual(this.bodyLarge, bodyLarge)) {
             return false;
         }
         bodyMedium = typography.bodyMedium;
-        if (!Objects2.areEqual(this.bodyMedium, bodyMedium)) {
+        if (!Intrinsics.areEqual(this.bodyMedium, bodyMedium)) {
             return false;
         }
         bodySmall = typography.bodySmall;
-        if (!Objects2.areEqual(this.bodySmall, bodySmall)) {
+        if (!Intrinsics.areEqual(this.bodySmall, bodySmall)) {
             return false;
         }
         labelLarge = typography.labelLarge;
-        if (!Objects2.areEqual(this.labelLarge, labelLarge)) {
+        if (!Intrinsics.areEqual(this.labelLarge, labelLarge)) {
             return false;
         }
         labelMedium = typography.labelMedium;
-        if (!Objects2.areEqual(this.labelMedium, labelMedium)) {
+        if (!Intrinsics.areEqual(this.labelMedium, labelMedium)) {
             return false;
         }
         labelSmall = typography.labelSmall;
-        if (!Objects2.areEqual(this.labelSmall, labelSmall)) {
+        if (!Intrinsics.areEqual(this.labelSmall, labelSmall)) {
             return false;
         }
         // The emphasized styles are compared on their own. Two instances with the same regular
         // styles but one different emphasized style are unequal.
         displayLargeEmphasized = typography.displayLargeEmphasized;
-        if (!Objects2.areEqual(this.displayLargeEmphasized, displayLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayLargeEmphasized, displayLargeEmphasized)) {
             return false;
         }
         displayMediumEmphasized = typography.displayMediumEmphasized;
-        if (!Objects2.areEqual(this.displayMediumEmphasized, displayMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.displayMediumEmphasized, displayMediumEmphasized)) {
             return false;
         }
         displaySmallEmphasized = typography.displaySmallEmphasized;
-        if (!Objects2.areEqual(this.displaySmallEmphasized, displaySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.displaySmallEmphasized, displaySmallEmphasized)) {
             return false;
         }
         headlineLargeEmphasized = typography.headlineLargeEmphasized;
-        if (!Objects2.areEqual(this.headlineLargeEmphasized, headlineLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, headlineLargeEmphasized)) {
             return false;
         }
         headlineMediumEmphasized = typography.headlineMediumEmphasized;
-        if (!Objects2.areEqual(this.headlineMediumEmphasized, headlineMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, headlineMediumEmphasized)) {
             return false;
         }
         headlineSmallEmphasized = typography.headlineSmallEmphasized;
-        if (!Objects2.areEqual(this.headlineSmallEmphasized, headlineSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, headlineSmallEmphasized)) {
             return false;
         }
         titleLargeEmphasized = typography.titleLargeEmphasized;
-        if (!Objects2.areEqual(this.titleLargeEmphasized, titleLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleLargeEmphasized, titleLargeEmphasized)) {
             return false;
         }
         titleMediumEmphasized = typography.titleMediumEmphasized;
-        if (!Objects2.areEqual(this.titleMediumEmphasized, titleMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleMediumEmphasized, titleMediumEmphasized)) {
             return false;
         }
         titleSmallEmphasized = typography.titleSmallEmphasized;
-        if (!Objects2.areEqual(this.titleSmallEmphasized, titleSmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.titleSmallEmphasized, titleSmallEmphasized)) {
             return false;
         }
         bodyLargeEmphasized = typography.bodyLargeEmphasized;
-        if (!Objects2.areEqual(this.bodyLargeEmphasized, bodyLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, bodyLargeEmphasized)) {
             return false;
         }
         bodyMediumEmphasized = typography.bodyMediumEmphasized;
-        if (!Objects2.areEqual(this.bodyMediumEmphasized, bodyMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, bodyMediumEmphasized)) {
             return false;
         }
         bodySmallEmphasized = typography.bodySmallEmphasized;
-        if (!Objects2.areEqual(this.bodySmallEmphasized, bodySmallEmphasized)) {
+        if (!Intrinsics.areEqual(this.bodySmallEmphasized, bodySmallEmphasized)) {
             return false;
         }
         labelLargeEmphasized = typography.labelLargeEmphasized;
-        if (!Objects2.areEqual(this.labelLargeEmphasized, labelLargeEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelLargeEmphasized, labelLargeEmphasized)) {
             return false;
         }
         labelMediumEmphasized = typography.labelMediumEmphasized;
-        if (!Objects2.areEqual(this.labelMediumEmphasized, labelMediumEmphasized)) {
+        if (!Intrinsics.areEqual(this.labelMediumEmphasized, labelMediumEmphasized)) {
             return false;
         }
         // The result of the last comparison is returned directly.
         labelSmallEmphasized = typography.labelSmallEmphasized;
-        return Objects2.areEqual(this.labelSmallEmphasized, labelSmallEmphasized);
+        return Intrinsics.areEqual(this.labelSmallEmphasized, labelSmallEmphasized);
     }
 
     /**
