@@ -3,12 +3,9 @@ package unnamed;
 import android.graphics.Color;
 
 // Stands in for Compose's Color, a value class over a packed color long (the same packing as
-// android.graphics.Color's color longs): the boxed value, its companion marker, its toString and
+// android.graphics.Color's color longs): the boxed value, its toString and
 // copy(alpha = ...). Its Java names have hyphens, so they are written here on android.graphics.Color.
 public final class ColorValues {
-    /** Read where the compiled code touched Color's companion; it carries no value. */
-    public static final int marker = 0;
-
     public final long value;
 
     public ColorValues(long value) {

@@ -6,6 +6,6 @@ public final class Invalidator {
     }
 
     public static void invalidateMeasurement(ModifierNode node) {
-        ComparatorUtils.requireLayoutNode(node).invalidateMeasurements();
+        NodeHelpers.requireLayoutNode(node).invalidateMeasurements();
     }
 }

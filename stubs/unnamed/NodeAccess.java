@@ -10,7 +10,7 @@ public final class NodeAccess {
     }
 
     public static Object currentValueOf(ModifierNode node, LayoutKey key) {
-        return ComparatorUtils.requireLayoutNode(node).locals.get(key);
+        return NodeHelpers.requireLayoutNode(node).locals.get(key);
     }
 
     public static boolean packedEquals(long a, long b) {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one complete set of layer settings. create builds a fresh node from these settings and
  * update copies them onto an existing node. Every field is part of equals and hashCode.
@@ -108,7 +110,7 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         // Only an attached node can reach a coordinator. When wrapped is null there is no layer to
         // push the block to, and the call is skipped.
         if (node.node.isAttached) {
-            LayerManager wrapped = ComparatorUtils.requireCoordinator(node, 2).wrapped;
+            LayerManager wrapped = NodeHelpers.requireCoordinator(node, 2).wrapped;
             if (wrapped != null) {
                 wrapped.updateLayerBlock(onLayoutPlaced, true);
             }
@@ -125,14 +127,13 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         }
         GraphicsLayerElement that = (GraphicsLayerElement) other;
         // Floats use Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. The packed
-        // transformOrigin long goes through TransformOrigin.a, and shape goes through areEqual.
-        if (!(Float.compare(this.scaleX, that.scaleX) == 0 && Float.compare(this.scaleY, that.scaleY) == 0 && Float.compare(this.alpha, that.alpha) == 0 && Float.compare(this.translationX, that.translationX) == 0 && Float.compare(this.translationY, that.translationY) == 0 && Float.compare(this.shadowElevation, that.shadowElevation) == 0 && Float.compare(this.rotationX, that.rotationX) == 0 && Float.compare(this.rotationY, that.rotationY) == 0 && Float.compare(this.rotationZ, that.rotationZ) == 0 && Float.compare(this.cameraDistance, that.cameraDistance) == 0 && TransformOrigin.a(this.transformOrigin, that.transformOrigin) && Objects2.areEqual(this.shape, that.shape) && this.clip == that.clip)) {
+        // transformOrigin long goes through TransformOrigin.isSameOrigin, and shape goes through areEqual.
+        if (!(Float.compare(this.scaleX, that.scaleX) == 0 && Float.compare(this.scaleY, that.scaleY) == 0 && Float.compare(this.alpha, that.alpha) == 0 && Float.compare(this.translationX, that.translationX) == 0 && Float.compare(this.translationY, that.translationY) == 0 && Float.compare(this.shadowElevation, that.shadowElevation) == 0 && Float.compare(this.rotationX, that.rotationX) == 0 && Float.compare(this.rotationY, that.rotationY) == 0 && Float.compare(this.rotationZ, that.rotationZ) == 0 && Float.compare(this.cameraDistance, that.cameraDistance) == 0 && TransformOrigin.isSameOrigin(this.transformOrigin, that.transformOrigin) && Intrinsics.areEqual(this.shape, that.shape) && this.clip == that.clip)) {
             return false;
         }
-        int colorMarker = ColorValues.marker;
         // Shadow colors are packed longs and are compared with isSameColor rather than ==.
         // colorFilter and outsets go through areEqual.
-        return ColorEquality.isSameColor(this.ambientShadowColor, that.ambientShadowColor) && ColorEquality.isSameColor(this.spotShadowColor, that.spotShadowColor) && this.compositingStrategy == that.compositingStrategy && this.blendMode == that.blendMode && Objects2.areEqual(this.colorFilter, that.colorFilter) && Objects2.areEqual(this.outsets, that.outsets);
+        return ColorEquality.isSameColor(this.ambientShadowColor, that.ambientShadowColor) && ColorEquality.isSameColor(this.spotShadowColor, that.spotShadowColor) && this.compositingStrategy == that.compositingStrategy && this.blendMode == that.blendMode && Intrinsics.areEqual(this.colorFilter, that.colorFilter) && Intrinsics.areEqual(this.outsets, that.outsets);
     }
 
     @Override
@@ -142,12 +143,10 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         // same order as equals.
         int floatsHash = StringUtilsKt.hashFloat(this.cameraDistance, StringUtilsKt.hashFloat(this.rotationZ, StringUtilsKt.hashFloat(this.rotationY, StringUtilsKt.hashFloat(this.rotationX, StringUtilsKt.hashFloat(this.shadowElevation, StringUtilsKt.hashFloat(this.translationY, StringUtilsKt.hashFloat(this.translationX, StringUtilsKt.hashFloat(this.alpha, StringUtilsKt.hashFloat(this.scaleY, Float.hashCode(this.scaleX) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
         long transformOrigin = this.transformOrigin;
-        int originMarker = TransformOrigin.c;
         // shape.hashCode() is called directly, so shape must be non-null or hashing throws. 961 is
         // 31 × 31.
         int shapeHash = HashUtils.hashBoolean((this.shape.hashCode() + HashUtils.hashLong(transformOrigin, floatsHash, 31)) * 31, 961, this.clip);
         long ambientShadowColor = this.ambientShadowColor;
-        int colorMarker = ColorValues.marker;
         int colorsHash = StringUtilsKt.hashInt(this.blendMode, StringUtilsKt.hashInt(this.compositingStrategy, HashUtils.hashLong(this.spotShadowColor, HashUtils.hashLong(ambientShadowColor, shapeHash, 31), 31), 31), 31);
         ColorFilter colorFilter = this.colorFilter;
         // colorFilter may be null and then hashes to 0. Two null filters therefore match here, as
@@ -175,7 +174,7 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         float distance = this.cameraDistance;
         // transformOrigin and the shadow colors are packed longs. They are formatted by helpers so
         // the text is readable instead of raw numbers.
-        String originText = TransformOrigin.b(this.transformOrigin);
+        String originText = TransformOrigin.originToString(this.transformOrigin);
         String ambientText = ColorValues.colorToString(this.ambientShadowColor);
         String spotText = ColorValues.colorToString(this.spotShadowColor);
         String strategyText = StringUtilsKt.wrapInt(this.compositingStrategy, "CompositingStrategy(value=", ")");

@@ -50,7 +50,7 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
     public final void onAttach() {
         LayoutContext context = (LayoutContext) NodeAccess.currentValueOf(this, LayoutKey.context);
         // resolvedStyle must be assigned before the getResolvedStyle calls below, or they throw.
-        this.resolvedStyle = ModifierHelpersKt.resolveDefaults(styleSource, ComparatorUtils.requireLayoutNode(this).layoutDirection);
+        this.resolvedStyle = ModifierHelpersKt.resolveDefaults(styleSource, NodeHelpers.requireLayoutNode(this).layoutDirection);
 
         Typeface fontFamily = getResolvedStyle().spanStyle.fontFamily;
         FontWeight fontWeight = getResolvedStyle().spanStyle.fontWeight;
@@ -90,8 +90,8 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         float minCharacterWidth = result.widthAt(0);
         float maxCharacterWidth = result.widthAt(1);
         float totalWidth = result.widthAt(2);
-        minWidth = ComparatorUtils.computeBound(minCharacterWidth, maxCharacterWidth, totalWidth, minLines, 1);
-        maxWidth = ComparatorUtils.computeBound(minCharacterWidth, maxCharacterWidth, totalWidth, maxLines, Integer.MAX_VALUE);
+        minWidth = NodeHelpers.computeBound(minCharacterWidth, maxCharacterWidth, totalWidth, minLines, 1);
+        maxWidth = NodeHelpers.computeBound(minCharacterWidth, maxCharacterWidth, totalWidth, maxLines, Integer.MAX_VALUE);
     }
 
     public final void updateConstraints(MeasuringScope scope) {
@@ -179,7 +179,7 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
     public final void onResolveStyleChanged() {
         // Style is re-resolved against the current layout direction, and the bounds are recomputed
         // on the next measure.
-        resolvedStyle = ModifierHelpersKt.resolveDefaults(styleSource, ComparatorUtils.requireLayoutNode(this).layoutDirection);
+        resolvedStyle = ModifierHelpersKt.resolveDefaults(styleSource, NodeHelpers.requireLayoutNode(this).layoutDirection);
         isDirty = true;
 
         Invalidator.invalidateMeasurement(this);

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 // Stands in for Compose UI's node helpers: requireCoordinator and requireLayoutNode (the coordinator
 // and layout node of an attached node), and the width bound a text node takes for a count of
 // characters.
-public final class ComparatorUtils {
-    private ComparatorUtils() {
+public final class NodeHelpers {
+    private NodeHelpers() {
     }
 
     /** kind is the node-kind mask the coordinator is asked for; a node here has one coordinator. */
