@@ -95,7 +95,6 @@ public final class CalcContentLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ComposeHelpers.materialize(composer, withCallback);
-                        UiNodeDefaults.INSTANCE.getClass();
                         // Inside a reusable node, a new node is created only while inserting;
                         // otherwise the existing one is reused. The four setters below must run
                         // after this choice and before the children are emitted.
@@ -177,7 +176,6 @@ public final class CalcContentLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ComposeHelpers.materialize(composer, padded);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -326,7 +324,6 @@ public final class CalcContentLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ComposeHelpers.materialize(composer, fullWidth);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -439,7 +436,6 @@ public final class CalcContentLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ComposeHelpers.materialize(composer, padded);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -493,7 +489,6 @@ public final class CalcContentLambda implements Function2 {
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 LocalMap rowLocalMap = composer.currentLocalMap();
                                 UiModifier rowMaterialized = ComposeHelpers.materialize(composer, modifierRoot);
-                                UiNodeDefaults.INSTANCE.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);

@@ -97,7 +97,6 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
             case 0:
                 ResultKt.throwOnFailure(result);
                 Set<Character> operators = CalcTokens.operatorChars;
-                AbaqueCalcWidget.Companion.getClass();
                 CalcState storedState = AbaqueCalcWidget.Companion.readState(store);
                 // Each key press starts from the stored state with an empty error text, so an
                 // error shown after one press is gone after the next.
@@ -296,7 +295,6 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
                         next = CalcTokens.appendToken(state, key, true);
                     }
                 }
-                AbaqueCalcWidget.Companion.getClass();
                 // All four fields are written on every press, including ignored keys, so the empty
                 // error text set above always reaches the store.
                 store.set(AbaqueCalcWidget.EXPR, next.expr);
@@ -306,7 +304,6 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
-                AbaqueConvertWidget.Companion.getClass();
                 String stored = (String) store.get(AbaqueConvertWidget.INPUT);
                 // A missing input counts as "1"; after C the input is the empty string, not null.
                 String input = stored != null ? stored : "1";
@@ -363,12 +360,10 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(result);
-                AbaqueConvertWidget.Companion convertWidgetCompanion = AbaqueConvertWidget.Companion;
                 // An empty key is looked up as null but stored in SEEN as given. The index must be
                 // read before SEEN is overwritten.
                 String seenKey = key.length() != 0 ? key : null;
-                convertWidgetCompanion.getClass();
-                int currentIndex = convertWidgetCompanion.selectedIndex(store, seenKey);
+                int currentIndex = AbaqueConvertWidget.Companion.selectedIndex(store, seenKey);
                 store.set(AbaqueConvertWidget.SEEN, key);
                 // The index wraps around; with 3 options, index 2 moves to 0. An empty option list
                 // would make this division by zero throw.
@@ -377,13 +372,11 @@ public final class CalcKeyHandler extends SuspendLambda implements Function2<Obj
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                AbaqueConvertWidget.Companion convertWidgetCompanion2 = AbaqueConvertWidget.Companion;
                 String seenKey2 = key.length() == 0 ? null : key;
-                convertWidgetCompanion2.getClass();
-                int index = convertWidgetCompanion2.selectedIndex(store, seenKey2);
+                int index = AbaqueConvertWidget.Companion.selectedIndex(store, seenKey2);
                 // The comparison must run before SEEN is overwritten below. SWAP becomes true only
                 // when the key differs from the stored one.
-                boolean matchesSeen = convertWidgetCompanion2.isSwapped(store, key.length() != 0 ? key : null);
+                boolean matchesSeen = AbaqueConvertWidget.Companion.isSwapped(store, key.length() != 0 ? key : null);
                 store.set(AbaqueConvertWidget.SEEN, key);
                 store.set(AbaqueConvertWidget.IDX, new Integer(index));
                 store.set(AbaqueConvertWidget.SWAP, Boolean.valueOf(!matchesSeen));
