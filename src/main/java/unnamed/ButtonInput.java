@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Locale;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
@@ -51,32 +50,30 @@ public final class ButtonInput implements ClickHandler {
                 // the end of the display.
                 Pattern pattern = Pattern.compile("(\\(−)?([0-9]+[,.]?[0-9]*|[0-9]*[,.][0-9]+)$");
                 String input = calculator.getDisplay();
-                Matcher matcher = pattern.matcher(input);
-                MatchResult patternMatcher = new Regex(pattern).find(input, 0);
+                MatchResult match = new Regex(pattern).find(input, 0);
 
                 // An empty display becomes just "−".
                 if (calculator.getDisplay().length() != 0) {
-                    if (patternMatcher == null) {
-                        String s = calculator.getDisplay();
+                    if (match == null) {
+                        String display = calculator.getDisplay();
                         // With no trailing number, a trailing "(−" loses only its "−" and keeps
                         // the "(". Otherwise "(−" is appended.
-                        newDisplay = s.endsWith("(−") ? StringsKt.dropLast(calculator.getDisplay(), 1) : calculator.getDisplay() + "(−";
+                        newDisplay = display.endsWith("(−") ? StringsKt.dropLast(calculator.getDisplay(), 1) : calculator.getDisplay() + "(−";
                     } else {
-                        MatchResult matcher2 = patternMatcher;
-                        if (((CharSequence) patternMatcher.getGroupValues().get(1)).length() > 0) {
-                            String s2 = calculator.getDisplay();
-                            String s3 = matcher2.getValue();
+                        if (match.getGroupValues().get(1).length() > 0) {
+                            String display = calculator.getDisplay();
+                            String matched = match.getValue();
                             // When group 1 matched, the prefix is dropped and the bare number is
                             // kept.
-                            String substring = StringsKt.dropLast(s2, s3.length());
-                            Object number = patternMatcher.getGroupValues().get(2);
+                            String substring = StringsKt.dropLast(display, matched.length());
+                            Object number = match.getGroupValues().get(2);
                             newDisplay = new StringBuilder(substring).append(number).toString();
                         } else {
-                            String s2 = calculator.getDisplay();
-                            String s3 = matcher2.getValue();
+                            String display = calculator.getDisplay();
+                            String matched = match.getValue();
                             // "12+3.5" becomes "12+(−3.5".
-                            String substring2 = StringsKt.dropLast(s2, s3.length());
-                            Object number = patternMatcher.getGroupValues().get(2);
+                            String substring2 = StringsKt.dropLast(display, matched.length());
+                            Object number = match.getGroupValues().get(2);
                             newDisplay = new StringBuilder(substring2).append("(−").append(number).toString();
                         }
                     }
