@@ -4,8 +4,8 @@ package unnamed;
 // dimension a node constrains: the lower bound in the low 32 bits, the upper bound in the high 32
 // bits (Integer.MAX_VALUE for none). copy's first two values are the other dimension's bounds,
 // which this packing leaves out; mask 3 leaves them at their defaults.
-public final class Constraints2 {
-    private Constraints2() {
+public final class Constraints {
+    private Constraints() {
     }
 
     public static int lowerBound(long constraints) {

@@ -1,4 +1,4 @@
-// Stands in for the library's suspend function whose continuation is SuspendingContinuation:
+// Stands in for the library's suspend function whose continuation is CollectSuspendingContinuation:
 // collectSuspending(collector, state, source, value) emits value to collector, then everything source
 // emits (emitAll), and returns state; written as the state machine kotlinc makes (label 1: value was
 // emitted, label 2: source was collected).
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowRelay {
     public static Object collectSuspending(FlowCollector collector, Object state, Flow source, Object value, Continuation completion) {
-        SuspendingContinuation c;
-        if (completion instanceof SuspendingContinuation && (((SuspendingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            c = (SuspendingContinuation) completion;
+        CollectSuspendingContinuation c;
+        if (completion instanceof CollectSuspendingContinuation && (((CollectSuspendingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (CollectSuspendingContinuation) completion;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new SuspendingContinuation(completion);
+            c = new CollectSuspendingContinuation(completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (c.label) {

@@ -1,4 +1,4 @@
-// Stands in for the library class whose suspend function SuspendingContinuation2 belongs to:
+// Stands in for the library class whose suspend function SuspendedCallContinuation belongs to:
 // suspendedCall(mutex, block) is mutex.withLock { block() }, written as the state machine kotlinc makes
 // (label 1: the lock was taken, label 2: the block finished).
 package unnamed;
@@ -12,19 +12,19 @@ import kotlinx.coroutines.sync.Mutex;
 
 public class SuspendingCaller {
     public Object suspendedCall(Mutex mutex, SuspendLambda block, Continuation completion) {
-        SuspendingContinuation2 c;
-        if (completion instanceof SuspendingContinuation2 && (((SuspendingContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
-            c = (SuspendingContinuation2) completion;
+        SuspendedCallContinuation c;
+        if (completion instanceof SuspendedCallContinuation && (((SuspendedCallContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SuspendedCallContinuation) completion;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new SuspendingContinuation2(this, completion);
+            c = new SuspendedCallContinuation(this, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (c.label) {
             case 0:
                 ResultKt.throwOnFailure(c.result);
-                c.L$0 = mutex;
-                c.L$1 = block;
+                c.mutex = mutex;
+                c.block = block;
                 c.label = 1;
                 if (mutex.lock(null, c) == suspended) {
                     return suspended;
@@ -34,22 +34,22 @@ public class SuspendingCaller {
                 c.label = 2;
                 Object value;
                 try {
-                    value = ((Function1) (Object) c.L$1).invoke(c);
+                    value = ((Function1) (Object) c.block).invoke(c);
                 } catch (Throwable t) {
-                    c.L$0.unlock(null);
+                    c.mutex.unlock(null);
                     throw t;
                 }
                 if (value == suspended) {
                     return suspended;
                 }
-                c.L$0.unlock(null);
+                c.mutex.unlock(null);
                 return value;
             }
             case 2:
                 try {
                     ResultKt.throwOnFailure(c.result);
                 } finally {
-                    c.L$0.unlock(null);
+                    c.mutex.unlock(null);
                 }
                 return c.result;
             default:

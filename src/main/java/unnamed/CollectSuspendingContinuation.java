@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class CollectSuspendingContinuation extends ContinuationImpl {
 
     public FlowCollector collector;
     public Object state;
@@ -14,7 +14,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendingContinuation(Continuation completion) {
+    public CollectSuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

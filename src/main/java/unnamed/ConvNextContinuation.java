@@ -10,23 +10,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConvNextContinuation extends ContinuationImpl {
-    public Context L$0;
-    public GlanceId L$1;
+    public Context context;
+    public GlanceId glanceId;
     public int label;
     public Object result;
-    public final ConvNextCallback this$0;
+    public final ConvNextCallback callback;
 
     public ConvNextContinuation(ConvNextCallback convNextCallback, Continuation completion) {
         super(completion);
-        this.this$0 = convNextCallback;
+        this.callback = convNextCallback;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this as a resumption for onAction rather than a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.onAction(null, null, null, this);
+        return this.callback.onAction(null, null, null, this);
     }
 }

@@ -143,15 +143,15 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         // A set bound is clamped into the incoming constraints. Otherwise the incoming bound is
         // used. Example: minWidth 200 with constraints 0..150 gives 150.
         int boundedMinWidth = minWidth != -1
-                ? RangesKt.coerceIn(minWidth, Constraints2.lowerBound(constraints), Constraints2.upperBound(constraints))
-                : Constraints2.lowerBound(constraints);
+                ? RangesKt.coerceIn(minWidth, Constraints.lowerBound(constraints), Constraints.upperBound(constraints))
+                : Constraints.lowerBound(constraints);
 
         int boundedMaxWidth = maxWidth != -1
-                ? RangesKt.coerceIn(maxWidth, Constraints2.lowerBound(constraints), Constraints2.upperBound(constraints))
-                : Constraints2.upperBound(constraints);
+                ? RangesKt.coerceIn(maxWidth, Constraints.lowerBound(constraints), Constraints.upperBound(constraints))
+                : Constraints.upperBound(constraints);
 
         Placeable result = measureScope
-                .measure(Constraints2.copy(constraints, 0, 0, boundedMinWidth, boundedMaxWidth, 3));
+                .measure(Constraints.copy(constraints, 0, 0, boundedMinWidth, boundedMaxWidth, 3));
         
         int w = result.width;
         int h = result.height;

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class SuspendedCallContinuation extends ContinuationImpl {
     public final SuspendingCaller owner;
     public Object result;
-    public Mutex L$0;
-    public SuspendLambda L$1;
+    public Mutex mutex;
+    public SuspendLambda block;
     public int label;
 
-    public SuspendingContinuation2(SuspendingCaller owner, Continuation completion) {
+    public SuspendedCallContinuation(SuspendingCaller owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -54,8 +54,8 @@ public class TextPiecesTest {
 
         @Override
         public Placeable measure(long constraints) {
-            calls.add(Constraints2.lowerBound(constraints) + ".." + Constraints2.upperBound(constraints));
-            return new Placeable(Constraints2.upperBound(constraints), 10);
+            calls.add(Constraints.lowerBound(constraints) + ".." + Constraints.upperBound(constraints));
+            return new Placeable(Constraints.upperBound(constraints), 10);
         }
 
         @Override
@@ -89,7 +89,7 @@ public class TextPiecesTest {
         SizeConstraintNode node = attachedNode(new LayoutNode());
         Child child = new Child();
         MeasuringScope scope = new MeasuringScope(2f, 1f);
-        node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 1000, 3));
+        node.measure(scope, child, Constraints.copy(0L, 0, 0, 0, 1000, 3));
         // One line sets no lower bound; two lines of the widest digit set the upper one.
         assertTrue(node.maxWidth > 0);
         assertEquals(List.of("0.." + node.maxWidth), child.calls);
@@ -97,7 +97,7 @@ public class TextPiecesTest {
         node.minWidth = 200;
         node.maxWidth = -1;
         child.calls.clear();
-        node.measure(scope, child, Constraints2.copy(0L, 0, 0, 0, 150, 3));
+        node.measure(scope, child, Constraints.copy(0L, 0, 0, 0, 150, 3));
         assertEquals(List.of("150..150"), child.calls);
     }
 
