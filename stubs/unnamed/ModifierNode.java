@@ -6,7 +6,7 @@ package unnamed;
 public abstract class ModifierNode {
     public final ModifierNode node = this;
     public boolean isAttached;
-    public LayerManager coordinator;
+    public NodeCoordinator coordinator;
 
     /** Compose's shouldAutoInvalidate: a change of the node's element re-measures and redraws it. */
     public boolean shouldAutoAdjust() {

@@ -10,8 +10,8 @@ public final class NodeHelpers {
     }
 
     /** kind is the node-kind mask the coordinator is asked for; a node here has one coordinator. */
-    public static LayerManager requireCoordinator(ModifierNode node, int kind) {
-        LayerManager coordinator = node.node.coordinator;
+    public static NodeCoordinator requireCoordinator(ModifierNode node, int kind) {
+        NodeCoordinator coordinator = node.node.coordinator;
         Intrinsics.checkNotNull(coordinator);
         return coordinator;
     }

@@ -102,7 +102,7 @@ public final class ConverterViewModel extends ViewModel {
         List rates = (List) this.ratesState.getValue();
         // EUR always comes first in the list, so setCategory picks it when a remembered from unit
         // is gone.
-        CurrencyItem euro = FormatUtilsKt.createCurrencyItem("EUR", StringResources.getString(new Object[0], 2131624179), "EUR", null);
+        CurrencyItem euro = UnitFactories.createCurrencyItem("EUR", StringResources.getString(new Object[0], 2131624179), "EUR", null);
         ArrayList items = new ArrayList();
         items.add(euro);
         List<RateEntity> sorted = (List<RateEntity>) CollectionsKt.sortedWith(rates, ComparisonsKt.compareBy(new ConversionMapper(14), new ConversionMapper(15)));
@@ -127,7 +127,7 @@ public final class ConverterViewModel extends ViewModel {
             }
 
             String code = rate.code;
-            items.add(FormatUtilsKt.createCurrencyItem(code, label, code, Double.valueOf(rate.perEuro)));
+            items.add(UnitFactories.createCurrencyItem(code, label, code, Double.valueOf(rate.perEuro)));
         }
 
         // A fresh currency category opens as EUR to USD.

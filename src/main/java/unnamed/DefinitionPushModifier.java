@@ -17,7 +17,7 @@ public final class DefinitionPushModifier extends Instruction {
      * Does nothing when no definition table exists or the key is absent.
      */
     @Override
-    public void execute(List arguments, ApplyTarget target, SlotEditor n, ExecutionState state, ExecutionContext modifierPriority) {
+    public void execute(List arguments, ApplyTarget target, SlotEditor editor, ExecutionState state, ExecutionContext context) {
         // The first argument must be a DefinitionKey; anything else fails the cast.
         DefinitionKey key = (DefinitionKey)arguments.get(0);
         Map definitions = state.definitions;

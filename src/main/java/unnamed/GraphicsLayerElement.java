@@ -110,7 +110,7 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         // Only an attached node can reach a coordinator. When wrapped is null there is no layer to
         // push the block to, and the call is skipped.
         if (node.node.isAttached) {
-            LayerManager wrapped = NodeHelpers.requireCoordinator(node, 2).wrapped;
+            NodeCoordinator wrapped = NodeHelpers.requireCoordinator(node, 2).wrapped;
             if (wrapped != null) {
                 wrapped.updateLayerBlock(onLayoutPlaced, true);
             }

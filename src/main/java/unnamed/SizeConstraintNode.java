@@ -33,8 +33,8 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
     }
 
     @Override
-    public final int coerceIntrinsicWidth(MeasuringScope $this$coerceIntrinsicWidth, MeasurableChild measurable, int constraints) {
-        this.updateConstraints($this$coerceIntrinsicWidth);
+    public final int coerceIntrinsicWidth(MeasuringScope scope, MeasurableChild measurable, int constraints) {
+        this.updateConstraints(scope);
         // When both bounds are equal the width is fixed, and the child's intrinsic width is never
         // queried.
         if (this.minWidth == this.maxWidth) {
@@ -85,8 +85,8 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
         Invalidator.invalidateMeasurement(this);
     }
 
-    public final void computeSize(MeasuringScope $this$computeSize, ResolvedStyle textStyle, LayoutContext fontFamilyResolver) {
-        MeasuredText result = ParagraphBuilder.build(textStyle, $this$computeSize, fontFamilyResolver, 3, true).measuredText;
+    public final void computeSize(MeasuringScope scope, ResolvedStyle textStyle, LayoutContext fontFamilyResolver) {
+        MeasuredText result = ParagraphBuilder.build(textStyle, scope, fontFamilyResolver, 3, true).measuredText;
         float minCharacterWidth = result.widthAt(0);
         float maxCharacterWidth = result.widthAt(1);
         float totalWidth = result.widthAt(2);
@@ -163,8 +163,8 @@ public final class SizeConstraintNode extends ModifierNode implements MeasuringN
     }
 
     @Override
-    public final int coerceIntrinsicHeight(MeasuringScope $this$coerceIntrinsicHeight, MeasurableChild measurable, int constraints) {
-        this.updateConstraints($this$coerceIntrinsicHeight);
+    public final int coerceIntrinsicHeight(MeasuringScope scope, MeasurableChild measurable, int constraints) {
+        this.updateConstraints(scope);
 
         if (minWidth == maxWidth) {
             return measurable.intrinsicHeight(maxWidth);

@@ -38,7 +38,7 @@ public abstract class UnitCatalog {
         CurrencyOptions mass = new CurrencyOptions("mass", "Masse", massUnits, "kg", "lb");
         // Scaled and offset units. The values line up on the kelvin scale: 0 °C gives (0 + 273.15)
         // × 1/1 = 273.15, and 32 °F gives (32 + 459.67) × 5/9 = 273.15. K and °R have offset 0.
-        List temperatureUnits = CollectionsKt.listOf(new CurrencyItem[]{FormatUtilsKt.makeOffsetUnit("c", "degré Celsius", "°C", "1", "1", "273.15", CollectionsKt.listOf(new String[]{"celsius", "degc", "c"})), FormatUtilsKt.makeOffsetUnit("f", "degré Fahrenheit", "°F", "5", "9", "459.67", CollectionsKt.listOf(new String[]{"fahrenheit", "degf", "f"})), FormatUtilsKt.makeOffsetUnit("k", "kelvin", "K", "1", "1", "0", CollectionsKt.listOf(new String[]{"kelvins", "k"})), FormatUtilsKt.makeOffsetUnit("r", "degré Rankine", "°R", "5", "9", "0", CollectionsKt.listOf(new String[]{"rankine", "degr"}))});
+        List temperatureUnits = CollectionsKt.listOf(new CurrencyItem[]{UnitFactories.makeOffsetUnit("c", "degré Celsius", "°C", "1", "1", "273.15", CollectionsKt.listOf(new String[]{"celsius", "degc", "c"})), UnitFactories.makeOffsetUnit("f", "degré Fahrenheit", "°F", "5", "9", "459.67", CollectionsKt.listOf(new String[]{"fahrenheit", "degf", "f"})), UnitFactories.makeOffsetUnit("k", "kelvin", "K", "1", "1", "0", CollectionsKt.listOf(new String[]{"kelvins", "k"})), UnitFactories.makeOffsetUnit("r", "degré Rankine", "°R", "5", "9", "0", CollectionsKt.listOf(new String[]{"rankine", "degr"}))});
         CurrencyOptions temperature = new CurrencyOptions("temperature", "Température", temperatureUnits, "c", "f");
         // Base is m/s. km/h and knots use a divisor instead of a rounded factor: 1/3.6 and
         // 1852/3600 do not terminate as decimals, so the ratio stays exact as two BigDecimals.
@@ -69,16 +69,16 @@ public abstract class UnitCatalog {
         // Fuel units relate to L/100 km, the unit with factor 1. km/L and mpg are inverse units:
         // 100 / 20 km/L = 5 L/100 km.
         CurrencyItem litresPer100 = makeSimpleUnit("l100", "litres aux 100 km", "L/100 km", "1", new String[]{"l/100", "l/100km"});
-        CurrencyItem kilometresPerLitre = FormatUtilsKt.makeInverseUnit("kml", "kilomètres par litre", "km/L", new BigDecimal(100), CollectionsKt.listOf(new String[]{"km/l", "kpl"}));
+        CurrencyItem kilometresPerLitre = UnitFactories.makeInverseUnit("kml", "kilomètres par litre", "km/L", new BigDecimal(100), CollectionsKt.listOf(new String[]{"km/l", "kpl"}));
         MathContext mathContext = MathContext.DECIMAL128;
         // 100 × 3.785411784 / 1.609344 ≈ 235.2146, so 30 mpg US ≈ 7.84 L/100 km. The MathContext
         // is required because the quotient need not terminate, and BigDecimal.divide without one
         // throws ArithmeticException in that case.
         BigDecimal usMpgFactor = new BigDecimal(100).multiply(usGallonLitres).divide(mileKilometres, mathContext);
-        CurrencyItem usMilesPerGallon = FormatUtilsKt.makeInverseUnit("mpgus", "miles par gallon US", "mpg US", usMpgFactor, CollectionsKt.listOf("mpg"));
+        CurrencyItem usMilesPerGallon = UnitFactories.makeInverseUnit("mpgus", "miles par gallon US", "mpg US", usMpgFactor, CollectionsKt.listOf("mpg"));
         // Same calculation with the UK gallon: 100 × 4.54609 / 1.609344 ≈ 282.4809.
         BigDecimal ukMpgFactor = new BigDecimal(100).multiply(ukGallonLitres).divide(mileKilometres, mathContext);
-        CurrencyItem ukMilesPerGallon = FormatUtilsKt.makeInverseUnit("mpguk", "miles par gallon UK", "mpg UK", ukMpgFactor, CollectionsKt.listOf("mpg impérial"));
+        CurrencyItem ukMilesPerGallon = UnitFactories.makeInverseUnit("mpguk", "miles par gallon UK", "mpg UK", ukMpgFactor, CollectionsKt.listOf("mpg impérial"));
         List fuelUnits = CollectionsKt.listOf(new CurrencyItem[]{litresPer100, kilometresPerLitre, usMilesPerGallon, ukMilesPerGallon});
         CurrencyOptions fuel = new CurrencyOptions("fuel", "Carburant", fuelUnits, "l100", "mpgus");
         // Cooking volumes reuse ids and aliases from the volume category (ml, cl, dl, l, "cup",

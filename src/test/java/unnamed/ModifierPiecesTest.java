@@ -41,8 +41,8 @@ public class ModifierPiecesTest {
         assertEquals(0.25f, node.alpha, 0f);
 
         node.isAttached = true;
-        node.coordinator = new LayerManager();
-        node.coordinator.wrapped = new LayerManager();
+        node.coordinator = new NodeCoordinator();
+        node.coordinator.wrapped = new NodeCoordinator();
         layer(0.75f).update(node);
         assertEquals(0.75f, node.alpha, 0f);
         assertSame(block, node.layerBlock);

@@ -77,7 +77,7 @@ public class TextPiecesTest {
         node.styleSource = DefaultTextStyles.bodyLarge;
         node.minLines = 1;
         node.maxLines = 2;
-        node.coordinator = new LayerManager();
+        node.coordinator = new NodeCoordinator();
         node.coordinator.layoutNode = layoutNode;
         node.isAttached = true;
         node.onAttach();

@@ -3,8 +3,8 @@ package unnamed;
 // Stands in for Compose UI's NodeCoordinator: wrapped is the coordinator it wraps (which owns the
 // drawing layer), layerBlock the block that sets that layer's parameters, layoutNode the node it
 // belongs to.
-public final class LayerManager {
-    public LayerManager wrapped;
+public final class NodeCoordinator {
+    public NodeCoordinator wrapped;
     public LayoutNode layoutNode;
     public DrawCallback layerBlock;
 

@@ -1,3 +1,5 @@
+@file:JvmName("UnitFactories")
+
 package unnamed
 
 import java.math.BigDecimal
