@@ -12,7 +12,7 @@ import kotlin.LazyKt;
  */
 public abstract class BigMath {
 
-    public static final Lazy lazyConstant16 = LazyKt.lazy(new IndexedInitializer(16));
+    public static final Lazy ln2Lazy = LazyKt.lazy(new IndexedInitializer(16));
     public static final Lazy ln10Lazy = LazyKt.lazy(new IndexedInitializer(17));
     public static final BigDecimal PI = new BigDecimal("3.14159265358979323846264338327950288419716939937510582097494459230781640628620899");
     public static final BigDecimal E = new BigDecimal("2.71828182845904523536028747135266249775724709369995957496696762772407663035354759");

@@ -95,7 +95,7 @@ public final class ExpressionEvaluator {
             case "log":
                 return BigMath.ln(x).divide((BigDecimal) BigMath.ln10Lazy.getValue(), MC);
             case "log2":
-                return BigMath.ln(x).divide((BigDecimal) BigMath.lazyConstant16.getValue(), MC);
+                return BigMath.ln(x).divide((BigDecimal) BigMath.ln2Lazy.getValue(), MC);
             case "exp":
                 return BigMath.exp(x);
             case "sqrt":
